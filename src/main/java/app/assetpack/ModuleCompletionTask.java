@@ -1,0 +1,27 @@
+package app.assetpack;
+
+import java.util.Objects;
+
+public final class ModuleCompletionTask implements Runnable {
+    public final PackStateNotifier notifier;
+    public final int sessionId;
+    public final String packName;
+
+    public ModuleCompletionTask(PackStateNotifier notifier, int sessionId, String packName) {
+        this.notifier = notifier;
+        this.sessionId = sessionId;
+        this.packName = packName;
+    }
+
+    @Override
+    public final void run() {
+        PackStateNotifier notifier = this.notifier;
+        Objects.requireNonNull(notifier);
+        try {
+            // Throws NullPointerException here if constructed with a null notifier.
+            notifier.updateStatus(this.sessionId, this.packName, 4);
+        } catch (e4.PackException p) {
+            PackStateNotifier.logger.w("notifyModuleCompleted failed", p);
+        }
+    }
+}

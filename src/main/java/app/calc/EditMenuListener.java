@@ -1,0 +1,74 @@
+package app.calc;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.r0;
+
+import app.ads.AppUtils;
+
+import brabelio.mathlite.MyApp;
+import brabelio.mathlite.R;
+
+import java.util.Objects;
+
+public final class EditMenuListener implements r0.a_2 {
+    public final ClipboardManager clipboard;
+    public final LinearLayout container;
+    public final MyApp app;
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int i;
+        MyApp myApp = this.app;
+        ClipboardManager clipboardManager = this.clipboard;
+        LinearLayout linearLayout = this.container;
+        Objects.requireNonNull(myApp);
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.menu_paste) {
+            ClipData clip = clipboardManager.getPrimaryClip();
+            // An empty clipboard, or a first item with no text, gives null and leads to the
+            // invalid-input toast.
+            CharSequence text = clip != null && clip.getItemCount() > 0 ? clip.getItemAt(0).getText() : null;
+            if (text != null) {
+                String replace = text.toString().replaceAll("\\s+", "").replace("*", "×");
+                // Both separators become the current mark. With mark ",", "1,234.5" becomes
+                // "1,234,5".
+                if (!CalcScreen.decimalMark.equals(".")) {
+                    replace = replace.replace(".", CalcScreen.decimalMark);
+                }
+                if (!CalcScreen.decimalMark.equals(",")) {
+                    replace = replace.replace(",", CalcScreen.decimalMark);
+                }
+                // A minus sign (U+2212) is turned into an ASCII hyphen before it is appended.
+                CalcScreen.prevExpression += replace.replace("−", "-");
+                myApp.updateDisplay();
+                return true;
+            }
+            i = R.string.invalid_input;
+        } else if (itemId == R.id.menu_copy) {
+            myApp.copyToClipboard(myApp.resultText, -linearLayout.getHeight());
+            return true;
+        } else if (itemId == R.id.menu_steps) {
+            myApp.showSteps();
+            return true;
+        } else if (itemId != R.id.menu_debug) {
+            return true;
+        } else {
+            i = R.string.text_todo;
+        }
+        String string = myApp.getString(i);
+        int halfHeight = linearLayout.getHeight() / 2;
+        // Failed paste and the debug item both end at this toast.
+        AppUtils.showToastAt(myApp, string, 0, linearLayout);
+        return true;
+    }
+
+    public EditMenuListener(MyApp myApp, ClipboardManager clipboardManager, LinearLayout linearLayout) {
+        this.app = myApp;
+        this.clipboard = clipboardManager;
+        this.container = linearLayout;
+    }
+}

@@ -1,0 +1,34 @@
+package app.install;
+
+import android.content.Context;
+
+import app.assetpack.CacheDirectory;
+import app.assetpack.CacheDirectoryManager;
+import app.assetpack.SessionListener;
+
+public final class ComponentFactory2 implements androidx.lifecycle.g_2 {
+    public final int kind;
+    public final androidx.lifecycle.g_2 provider;
+
+    public ComponentFactory2(androidx.lifecycle.g_2 provider, int kind) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    /**
+     * Kinds 0 and 2 need concrete provider types. Kind 1 and the remaining kinds only need zza_3
+     * to return the right type. Any kind above 2 builds a PackMetadataStore.
+     */
+    public final Object zza_3() {
+        switch (this.kind) {
+            case 0:
+                return new StorageUtil(((ContextProvider) this.provider).getContext());
+            case 1:
+                return new CacheDirectoryManager((CacheDirectory) this.provider.zza_3());
+            case 2:
+                return new SessionListener(((app.assetpack.AppContextProvider) this.provider).getContext());
+            default:
+                return new j4.PackMetadataStore((Context) this.provider.zza_3());
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.install;
+
+import android.os.RemoteException;
+
+import java.util.Map;
+
+public final class RequestTask extends h4.RemoteTask {
+    public final Object callback;
+    public final k4.TaskCompletionSource param;
+    public final Object manager;
+    // 0 requests update info; any other value syncs packs.
+    public final int mode;
+
+    /**
+     * The first TaskCompletionSource goes to the superclass. The param source is completed on
+     * remote failure and passed to the callback.
+     */
+    public RequestTask(Object callback, k4.TaskCompletionSource taskCompletionSource, Object tcs, k4.TaskCompletionSource param, int mode) {
+        super(taskCompletionSource);
+        this.mode = mode;
+        this.callback = callback;
+        this.manager = tcs;
+        this.param = param;
+    }
+
+    @Override
+    public final void execute() {
+        // In mode 0, callback must be an UpdateService and manager a String. Any other mode needs
+        // a PackService and a Map.
+        switch (this.mode) {
+            case 0:
+                try {
+                    ((UpdateService) this.callback).connection.service.requestUpdateInfo(((UpdateService) this.callback).packageName, UpdateService.buildRequestParams((UpdateService) this.callback, (String) this.manager), new UpdateInfoCallback((UpdateService) this.callback, this.param, (String) this.manager));
+                    return;
+                }
+                catch (RemoteException remoteException) {
+                    UpdateService.logger.logErrorWithThrowable(remoteException, "requestUpdateInfo(%s)", (String) this.manager);
+                    this.param.setException(new RuntimeException(remoteException));
+                    return;
+                }
+            default:
+                try {
+                    app.assetpack.PackService packService = (app.assetpack.PackService) this.callback;
+                    packService.connection.service.syncPacks(packService.packageName, app.assetpack.PackService.buildSyncParams((Map) this.manager), new app.assetpack.SyncPacksCallback((app.assetpack.PackService) this.callback, this.param));
+                    return;
+                }
+                catch (RemoteException remoteException) {
+                    app.assetpack.PackService.logger.logErrorWithThrowable(remoteException, "syncPacks");
+                    this.param.setException(new RuntimeException(remoteException));
+                    return;
+                }
+        }
+    }
+}
