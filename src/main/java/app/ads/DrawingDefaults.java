@@ -6,10 +6,10 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 /**
- * Loading this class creates a few graphics objects and sets methodStartTime to 0.
+ * Loading this class creates a few graphics objects and sets totalCredit, the credit total, to 0.
  */
 public class DrawingDefaults {
-	public static long methodStartTime;
+	public static long totalCredit;
 
 	static {
 		new Point();
@@ -18,6 +18,6 @@ public class DrawingDefaults {
 		new Paint();
 		new Rect();
 		new RectF();
-		methodStartTime = 0;
+		totalCredit = 0;
 	}
 }

@@ -19,8 +19,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 	public final void onInit(int status) {
 		// Resources forced to the US locale, so the English string can be compared with the
 		// localized one.
-		final Context context = activity.createConfigurationContext(new Configuration(
-				AppUtils.resources.getConfiguration()) {{ setLocale(Locale.US); }});
+		final Configuration usConfiguration = new Configuration(AppUtils.resources.getConfiguration());
+		usConfiguration.setLocale(Locale.US);
+		final Context context = activity.createConfigurationContext(usConfiguration);
 		final Resources usResources = context.getResources();
 		if (status != TextToSpeech.ERROR) {
 			final Locale defaultLocale = Locale.getDefault();

@@ -10,6 +10,6 @@ public final class AnimatingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        view.startAnimation(CalcScreen.clickAnimation);
+        view.startAnimation(CalcScreen.pressFadeAnimation);
     }
 }

@@ -26,13 +26,13 @@ public final class AppendTextClickListener implements View.OnClickListener {
                 && !CalcScreen.lastWasEquals()) {
             // append the button text
             CalcScreen.prevExpression += display.getText();
-            app.updateDisplay();
+            app.recalculate();
             // move the buffered text into the unit text
             if (CalcScreen.resultText.isEmpty()) {
                 // Copied only while there is no result text; the buffer is cleared right after
                 // copying so its contents are never added twice.
-                CalcScreen.unitText += CalcScreen.unitBuffer.toString();
-                CalcScreen.unitBuffer.setLength(0);
+                CalcScreen.unitText += CalcScreen.htmlLog.toString();
+                CalcScreen.htmlLog.setLength(0);
             }
         }
     }

@@ -26,17 +26,17 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                this.app.showMenu();
+                this.app.showFormatDialog();
                 break;
             }
             case 2: {
-                this.app.switchTab(this.app.currentTab, 0);
+                this.app.showUnitMenu(this.app.caretView, 0);
                 break;
             }
             default: {
                 // Plays the shared press animation before the key tap is handled.
                 view.startAnimation(CalcScreen.pressFadeAnimation);
-                this.app.onKeyTap();
+                this.app.clearExpression();
             }
         }
     }

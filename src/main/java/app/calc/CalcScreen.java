@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import brabelio.mathlite.MyApp;
@@ -30,7 +30,7 @@ import app.ads.AppUtils;
 import app.ads.RewardGrantListener;
 import app.ads.RewardedLoadCallback;
 import app.ads.VersionCheckListener;
-import w1.DecimalMath;
+import app.math.DecimalMath;
 
 public class CalcScreen {
 
@@ -81,8 +81,8 @@ public class CalcScreen {
      */
     public static final View[] cellViews = new View[36];
     public static final TextView[] textCells = new TextView[36];
-    public static ArrayList<String> inputHistory = new ArrayList<>();
-    public static ArrayList<String> outputHistory = new ArrayList<>();
+    public static ArrayList<String> formulaTitles = new ArrayList<>();
+    public static ArrayList<String> formulaSheets = new ArrayList<>();
     public static int adCounter = 0;
 
     /**
@@ -93,6 +93,8 @@ public class CalcScreen {
     public static final BigDecimal zeroDecimal = BigDecimal.ZERO;
     public static final BigDecimal oneDecimal = BigDecimal.ONE;
     public static final BigDecimal tenDecimal = BigDecimal.TEN;
+    /** The value of a range that an error or a missing operand left without one. */
+    public static final BigDecimal emptyResult = zeroDecimal, errorResult = zeroDecimal;
 
     public static final BigDecimal piValue = DecimalMath.pi(MyData.mathContext);
     public static final BigDecimal naturalE;
@@ -343,14 +345,14 @@ public class CalcScreen {
     }
 
     public static void applyTheme(MyApp app) {
-        app.prepareTheme();
+        app.updateMenuIcons();
         // Theme tables hold RGB only; OR-ing 0xff000000 makes each colour fully opaque.
-        app.displayPanel.setBackgroundColor(backgroundColors[MyData.themeIndex] | 0xff000000);
-        app.topBar.setBackgroundColor(headerColors[MyData.themeIndex] | 0xff000000);
-        app.bottomBar.setBackgroundColor(footerColors[MyData.themeIndex] | 0xff000000);
-        app.statusBar.setBackgroundColor(mainTextColors[MyData.themeIndex] | 0xff000000);
+        app.screenLayout.setBackgroundColor(backgroundColors[MyData.themeOption] | 0xff000000);
+        app.inputsLayout.setBackgroundColor(headerColors[MyData.themeOption] | 0xff000000);
+        app.resultLayout.setBackgroundColor(footerColors[MyData.themeOption] | 0xff000000);
+        app.toolbar.setBackgroundColor(mainTextColors[MyData.themeOption] | 0xff000000);
         ((ConstraintLayout) app.findViewById(R.id.back_layout))
-                .setBackgroundColor(backLayoutColors[MyData.themeIndex] | 0xff000000);
+                .setBackgroundColor(backLayoutColors[MyData.themeOption] | 0xff000000);
         updateDisplayCells(app, true);
         for (int row = 0; row < textLineIds.length; row++) {
             LinearLayout layout = (LinearLayout) app.findViewById(textLineIds[row]);
@@ -360,38 +362,38 @@ public class CalcScreen {
                 // Row 0 keys at columns 0 and 5 take the operator background with the clear-key
                 // text colour.
                 if (row == 0 && col == 0 || row == 0 && col == 5) {
-                    key.setBackgroundColor(operatorColors[Math.min(MyData.themeIndex, operatorColors.length - 1)] | 0xff000000);
-                    textColor = clearColors[Math.min(MyData.themeIndex, clearColors.length - 1)];
+                    key.setBackgroundColor(operatorColors[Math.min(MyData.themeOption, operatorColors.length - 1)] | 0xff000000);
+                    textColor = clearColors[Math.min(MyData.themeOption, clearColors.length - 1)];
                 } else if (row == 1 && col == 0 || row == 4 && col == 0) {
                     if (row == 1) {
-                        key.setBackgroundColor(operatorColors[Math.min(MyData.themeIndex, operatorColors.length - 1)] | 0xff000000);
+                        key.setBackgroundColor(operatorColors[Math.min(MyData.themeOption, operatorColors.length - 1)] | 0xff000000);
                     }
                     if (row == 4) {
-                        key.setBackgroundColor(numberColors[Math.min(MyData.themeIndex, numberColors.length - 1)] | 0xff000000);
+                        key.setBackgroundColor(numberColors[Math.min(MyData.themeOption, numberColors.length - 1)] | 0xff000000);
                     }
                     // Row 4 column 0 is handled here, so the next branch only reaches rows 2 and 3
                     // at column 0.
-                    textColor = clearTextColors[MyData.themeIndex];
+                    textColor = clearTextColors[MyData.themeOption];
                 } else if (2 <= row && row <= 4 && col == 0) {
-                    key.setBackgroundColor(numberColors[Math.min(MyData.themeIndex, numberColors.length - 1)] | 0xff000000);
-                    textColor = plainTextColors[MyData.themeIndex];
+                    key.setBackgroundColor(numberColors[Math.min(MyData.themeOption, numberColors.length - 1)] | 0xff000000);
+                    textColor = plainTextColors[MyData.themeOption];
                 } else if (2 <= row && 1 <= col && col <= 3) {
-                    key.setBackgroundColor(secondaryColors[Math.min(MyData.themeIndex, secondaryColors.length - 1)] | 0xff000000);
-                    textColor = plainTextColors[MyData.themeIndex];
+                    key.setBackgroundColor(secondaryColors[Math.min(MyData.themeOption, secondaryColors.length - 1)] | 0xff000000);
+                    textColor = plainTextColors[MyData.themeOption];
                 } else if (2 <= row && row <= 4) {
-                    key.setBackgroundColor(accentColors[Math.min(MyData.themeIndex, accentColors.length - 1)] | 0xff000000);
-                    textColor = plainTextColors[MyData.themeIndex];
+                    key.setBackgroundColor(accentColors[Math.min(MyData.themeOption, accentColors.length - 1)] | 0xff000000);
+                    textColor = plainTextColors[MyData.themeOption];
                 } else {
-                    key.setBackgroundColor(operatorColors[Math.min(MyData.themeIndex, operatorColors.length - 1)] | 0xff000000);
-                    textColor = plainTextColors[MyData.themeIndex];
+                    key.setBackgroundColor(operatorColors[Math.min(MyData.themeOption, operatorColors.length - 1)] | 0xff000000);
+                    textColor = plainTextColors[MyData.themeOption];
                 }
                 key.setTextColor(textColor | 0xff000000);
             }
         }
         updateLabelStyle();
-        historyView.setTextColor(highlightTextColors[MyData.themeIndex] | 0xff000000);
-        app.refreshViews();
-        MyData.update();
+        historyView.setTextColor(highlightTextColors[MyData.themeOption] | 0xff000000);
+        app.recalculate();
+        MyData.updateFormats();
     }
 
     // Shows only the cell row of the current display mode; row 0 holds the formula views
@@ -400,12 +402,12 @@ public class CalcScreen {
             LinearLayout layout = (LinearLayout) app.findViewById(mathLineIds[line]);
             for (int col = 0; col < 6; col++) {
                 RelativeLayout cell = (RelativeLayout) layout.getChildAt(col);
-                int[] colors = cellColors[MyData.themeIndex];
+                int[] colors = cellColors[MyData.themeOption];
                 // Lines interleave: column 2 on line 1 gives cell 5; adding mode × 12 selects that
                 // mode's copy of the cell.
                 int cellIndex = col * 2 + line;
                 for (int mode = 0; mode < 3; mode++) {
-                    boolean selected = mode == MyData.displayMode;
+                    boolean selected = mode == MyData.functionSet;
                     boolean isMath = mode == 0;
                     View view = cellViews[mode * 12 + cellIndex];
                     if (selected) {
@@ -419,7 +421,7 @@ public class CalcScreen {
                     }
                     view.setVisibility(selected ? View.VISIBLE : View.GONE);
                     if (recolorText) {
-                        int color = highlightTextColors[MyData.themeIndex] | 0xff000000;
+                        int color = highlightTextColors[MyData.themeOption] | 0xff000000;
                         if (isMath) {
                             ((MathView) view).setTextColor(color);
                         } else {
@@ -431,7 +433,7 @@ public class CalcScreen {
         }
     }
 
-    public static void showDecimalSamples(MyApp app, b_2 dialog) {
+    public static void showDecimalSamples(MyApp app, AlertDialog dialog) {
         // Refreshed first so the samples use the current mark setting.
         updateDecimalMark(app);
         int[] ids = {R.id.output_percent, R.id.output_sine,
@@ -448,7 +450,7 @@ public class CalcScreen {
 
     public static void applyTextSize(boolean includeCells) {
         // The base size is 12 in compact mode and 14 otherwise; fontSizeOffset is added to both.
-        int size = (compactMode ? 12 : 14) + MyData.fontSizeOffset;
+        int size = (compactMode ? 12 : 14) + MyData.mathSymbols;
         if (historyView != null) {
             historyView.setTextSize(size);
         }
@@ -465,7 +467,7 @@ public class CalcScreen {
     }
 
     public static void updateLabelStyle() {
-        int color = labelColors[MyData.themeIndex][!modeText.isEmpty() ? 1 : 0] | 0xff000000;
+        int color = labelColors[MyData.themeOption][!modeText.isEmpty() ? 1 : 0] | 0xff000000;
         // Style 1 is Typeface.BOLD; cells 1–3 take both colour and weight, cell 4 only the weight.
         int style = !modeText.isEmpty() ? 1 : 0;
         for (int i = 1; i <= 3; i++) {
@@ -703,7 +705,7 @@ public class CalcScreen {
 
     // Mode 0 follows the locale, 1 forces a point, anything else a comma
     public static void updateDecimalMark(MyApp app) {
-        int mode = MyData.decimalMarkMode;
+        int mode = MyData.decimalMark;
         // Mode 0 reads the default locale's separator through a DecimalFormat instance.
         decimalMark = mode == 0
                 ? String.valueOf(((DecimalFormat) DecimalFormat.getInstance()).getDecimalFormatSymbols()

@@ -10,7 +10,7 @@ public final class ClearEntryLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(final View v) {
         // Clears CalcScreen.modeText, refreshes the labels and always consumes the long press.
         CalcScreen.modeText = "";
-        CalcScreen.updateLabels();
+        CalcScreen.updateLabelStyle();
         return true;
     }
 }

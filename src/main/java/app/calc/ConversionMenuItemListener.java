@@ -26,8 +26,8 @@ public final class ConversionMenuItemListener implements PopupMenu.OnMenuItemCli
         final int index = MyData.categoryUnitPairs[MyData.category][column];
         MyData.countryIndexes[index][column] = item.getOrder();
         MyData.updateConversion();
-        app.updateDisplay();
-        app.updateHeader();
+        app.recalculate();
+        app.updateMenuIcons();
         return true;
     }
 }

@@ -25,6 +25,6 @@ public final class DecimalSeparatorDialogListener implements DialogInterface.OnC
         if (!CalcScreen.decimalMark.equals(",")) {
             CalcScreen.prevExpression = CalcScreen.prevExpression.replace(",", CalcScreen.decimalMark);
         }
-        app.updateDisplay();
+        app.recalculate();
     }
 }

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.r0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ads.AppUtils;
 
@@ -14,7 +14,7 @@ import brabelio.mathlite.R;
 
 import java.util.Objects;
 
-public final class EditMenuListener implements r0.a_2 {
+public final class EditMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final ClipboardManager clipboard;
     public final LinearLayout container;
     public final MyApp app;
@@ -44,15 +44,15 @@ public final class EditMenuListener implements r0.a_2 {
                 }
                 // A minus sign (U+2212) is turned into an ASCII hyphen before it is appended.
                 CalcScreen.prevExpression += replace.replace("−", "-");
-                myApp.updateDisplay();
+                myApp.recalculate();
                 return true;
             }
             i = R.string.invalid_input;
         } else if (itemId == R.id.menu_copy) {
-            myApp.copyToClipboard(myApp.resultText, -linearLayout.getHeight());
+            myApp.copyText(myApp.outputView, -linearLayout.getHeight());
             return true;
         } else if (itemId == R.id.menu_steps) {
-            myApp.showSteps();
+            myApp.toggleCalculator();
             return true;
         } else if (itemId != R.id.menu_debug) {
             return true;

@@ -17,14 +17,14 @@ public final class InsertTextListener implements View.OnClickListener {
         boolean useSymbol = this.useSymbol;
         CharSequence charSequence = this.text;
         MyApp myApp = this.app;
-        view.startAnimation(CalcScreen.clickAnimation);
+        view.startAnimation(CalcScreen.pressFadeAnimation);
         String str = CalcScreen.prevExpression;
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         // With useSymbol, text is ignored and the decimal mark current at click time is appended.
         sb.append(useSymbol ? CalcScreen.decimalMark : charSequence);
         CalcScreen.prevExpression = sb.toString();
-        myApp.updateDisplay();
+        myApp.recalculate();
     }
 
     public InsertTextListener(boolean useSymbol, CharSequence text, MyApp myApp) {

@@ -24,7 +24,7 @@ public final class KeypadClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final MyApp app = this.app;
-                app.handleDisplayClick(app.resultView, 1);
+                app.showUnitMenu(app.unitView, 1);
                 break;
             }
             case 1: {
@@ -33,11 +33,11 @@ public final class KeypadClickListener implements View.OnClickListener {
                     // Pre-increment then modulo cycles 0, 1, 2, 0; for example 2 becomes 3, then
                     // 0.
                     MyData.angularUnit = ++MyData.angularUnit % 3;
-                    app.updateAngleUnitLabel();
-                    app.updateDisplay();
+                    app.updateAngleLabel();
+                    app.recalculate();
                     return;
                 }
-                app.handleDisplayClick(app.angleUnitView, 0);
+                app.showUnitMenu(app.angleView, 0);
                 break;
             }
             case 2: {
@@ -46,11 +46,11 @@ public final class KeypadClickListener implements View.OnClickListener {
                     // Same 0, 1, 2 cycle as the angular unit, and it is not saved to preferences
                     // here.
                     MyData.floatFormat = ++MyData.floatFormat % 3;
-                    app.updateFormatLabel();
-                    app.refreshResult();
+                    app.updateFormatLabels();
+                    app.updateOutputText();
                     return;
                 }
-                app.handleDisplayClick(app.formatView, 1);
+                app.showUnitMenu(app.formatView, 1);
                 break;
             }
             case 3: {
@@ -74,7 +74,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                         // no operator before the number: prepend a minus
                         if (i == 0) {
                             CalcScreen.prevExpression = "-" + CalcScreen.prevExpression;
-                            app.updateDisplay();
+                            app.recalculate();
                             break;
                         }
                     } else {
@@ -89,7 +89,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                         }
                         CalcScreen.prevExpression = CalcScreen.prevExpression.substring(0, end)
                                 + ((opM) ? "+" : "-") + CalcScreen.prevExpression.substring(i + 1);
-                        app.updateDisplay();
+                        app.recalculate();
                         break;
                     }
                 }

@@ -23,7 +23,7 @@ public final class LongPressActionListener implements View.OnLongClickListener {
         switch (mode) {
             case 0: {
                 final MyApp app = this.app;
-                app.handleDisplayLongClick(app.secondaryView, 0);
+                app.copyText(app.outputView, 0);
                 break;
             }
             default: {

@@ -39,18 +39,18 @@ public final class MemoryButtonListener implements View.OnClickListener {
                             AppUtils.showToastAt(app, app.getString(R.string.no_memory), 0, source);
                         } else {
                             CalcScreen.prevExpression += CalcScreen.modeText;
-                            app.updateDisplay();
+                            app.recalculate();
                         }
                     } else if (which == 2) {
-                        CalcScreen.modeText = MyData.formatNumber(DecimalMath.parse(CalcScreen.modeText, MyData.precision)
+                        CalcScreen.modeText = MyData.formatNumber(DecimalMath.parse(CalcScreen.modeText, MyData.mathContext)
                                 .add(CalcScreen.lastAnswer));
                     } else if (which == 3) {
-                        CalcScreen.modeText = MyData.formatNumber(DecimalMath.parse(CalcScreen.modeText, MyData.precision)
+                        CalcScreen.modeText = MyData.formatNumber(DecimalMath.parse(CalcScreen.modeText, MyData.mathContext)
                                 .subtract(CalcScreen.lastAnswer));
                     } else if (which == 4) {
                         CalcScreen.modeText = MyData.formatNumber(CalcScreen.lastAnswer);
                     }
-                    CalcScreen.updateLabels();
+                    CalcScreen.updateLabelStyle();
                 } catch (final Exception e) {
                     // report an unreadable memory value
                     AppUtils.showToastAt(app,
@@ -67,7 +67,7 @@ public final class MemoryButtonListener implements View.OnClickListener {
                 source.startAnimation(CalcScreen.pressFadeAnimation);
                 // append the function name
                 CalcScreen.prevExpression += CalcScreen.functionNames[function];
-                app.updateDisplay();
+                app.recalculate();
                 break;
             }
         }

@@ -26,9 +26,9 @@ public final class ModeResetDialogListener implements DialogInterface.OnClickLis
         // construction.
         MyData.mode = 0;
         if (MyData.mode == 0) {
-            app.resetCalculator();
+            app.resetOutputs();
         } else {
-            app.openDrawer(Gravity.START);
+            app.showMoreMenu(Gravity.START);
         }
         CalcScreen.showAd(app, menu);
     }

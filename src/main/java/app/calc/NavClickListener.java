@@ -23,19 +23,19 @@ public final class NavClickListener implements View.OnClickListener {
                 Objects.requireNonNull(myApp);
                 // Mode 0 opens the menu; any other mode opens the drawer from the start edge.
                 if (MyData.mode == 0) {
-                    myApp.openMenu();
+                    myApp.resetOutputs();
                     return;
                 } else {
-                    myApp.openDrawer(Gravity.START);
+                    myApp.showMoreMenu(Gravity.START);
                     return;
                 }
             default:
                 MyApp myApp2 = this.app;
-                view.startAnimation(CalcScreen.clickAnimation);
+                view.startAnimation(CalcScreen.pressFadeAnimation);
                 // Cycles 0, 1, 2 and back to 0. Java's % keeps a negative sign, so the value stays
                 // in 0..2 only if it starts there.
                 MyData.functionSet = (MyData.functionSet + 1) % 3;
-                CalcScreen.refreshCells(myApp2, false);
+                CalcScreen.updateDisplayCells(myApp2, false);
                 return;
         }
     }

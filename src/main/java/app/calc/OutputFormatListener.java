@@ -21,8 +21,8 @@ public final class OutputFormatListener implements RadioGroup.OnCheckedChangeLis
         // saved to preferences.
         final int index = (checkedId == R.id.output_format0) ? 0 : ((checkedId == R.id.output_format1) ? 1 : 2);
         MyData.floatFormat = index;
-        app.updateFormatLabel();
-        app.refreshResult();
+        app.updateFormatLabels();
+        app.updateOutputText();
         MyData.savePreferences();
     }
 }

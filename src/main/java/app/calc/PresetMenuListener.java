@@ -3,7 +3,7 @@ package app.calc;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.r0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ads.AppUtils;
 
@@ -12,10 +12,10 @@ import brabelio.mathlite.MyData;
 
 import java.util.Objects;
 
-public final class PresetMenuListener implements r0.a_2 {
+public final class PresetMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final MyApp app;
     public final int index;
-    public final r0 popup;
+    public final PopupMenu popup;
     public final boolean showSubmenu;
     public final TextView textView;
 
@@ -24,19 +24,19 @@ public final class PresetMenuListener implements r0.a_2 {
         MyApp myApp = this.app;
         int i = this.index;
         boolean showSubmenu = this.showSubmenu;
-        r0 popup = this.popup;
+        PopupMenu popup = this.popup;
         TextView textView = this.textView;
         Objects.requireNonNull(myApp);
         // Item orders count from 1, so the item with order 1 stores 0.
         MyData.categoryUnitPairs[MyData.category][i] = menuItem.getOrder() - 1;
         if (showSubmenu) {
             // The first popup is dismissed before the unit popup is built on the same text view.
-            popup.mPopup.a();
-            r0 unitPopup = new r0(myApp, textView, 0);
-            androidx.appcompat.view.menu.e_2 menu = unitPopup.b;
+            popup.dismiss();
+            PopupMenu unitPopup = new PopupMenu(myApp, textView, 0);
+            android.view.Menu menu = unitPopup.getMenu();
             int i2 = MyData.categoryUnitPairs[MyData.category][i];
-            for (int i3 = 0; i3 < MyData.unitKeys[i2].length; i3++) {
-                String[] info = (String[]) MyData.countryInfo.get(MyData.unitKeys[i2][i3]);
+            for (int i3 = 0; i3 < MyData.regionCountries[i2].length; i3++) {
+                String[] info = (String[]) MyData.countryInfo.get(MyData.regionCountries[i2][i3]);
                 String label;
                 // With no info, isLoaded is not reassigned, so the item keeps whatever enabled
                 // state was left from before.
@@ -49,20 +49,20 @@ public final class PresetMenuListener implements r0.a_2 {
                     label = info[0] + " " + info[1] + " \u2013 " + info[2];
                 }
                 // The item order is i3, so it matches the position in the unitKeys row.
-                menu.a(0, 0, i3, label).setEnabled(MyData.isLoaded);
+                menu.add(0, 0, i3, label).setEnabled(MyData.isLoaded);
             }
-            unitPopup.d = new ConversionMenuItemListener(myApp, i);
+            unitPopup.setOnMenuItemClickListener(new ConversionMenuItemListener(myApp, i));
             AppUtils.forceMenuIcons(myApp, unitPopup);
         } else {
             // Units are applied before the display and unit views are redrawn.
-            MyData.applyUnits();
-            myApp.updateDisplay();
-            myApp.updateUnitViews();
+            MyData.updateConversion();
+            myApp.recalculate();
+            myApp.updateMenuIcons();
         }
         return true;
     }
 
-    public PresetMenuListener(MyApp myApp, int i, boolean showSubmenu, r0 popup, TextView textView) {
+    public PresetMenuListener(MyApp myApp, int i, boolean showSubmenu, PopupMenu popup, TextView textView) {
         this.app = myApp;
         this.index = i;
         this.showSubmenu = showSubmenu;

@@ -2,7 +2,7 @@ package app.calc;
 
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import brabelio.mathlite.MyApp;
 import brabelio.mathlite.MyData;
@@ -11,9 +11,9 @@ import brabelio.mathlite.R;
 public final class SeparatorRadioListener implements RadioGroup.OnCheckedChangeListener {
 
     public final MyApp app;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public SeparatorRadioListener(final MyApp app, final b_2 dialog) {
+    public SeparatorRadioListener(final MyApp app, final AlertDialog dialog) {
         this.app = app;
         this.dialog = dialog;
     }
@@ -21,11 +21,11 @@ public final class SeparatorRadioListener implements RadioGroup.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
         final MyApp app = this.app;
-        final b_2 dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
         // Ids other than mark0 and mark1 map to 2. Only the dialog's sample outputs are refreshed;
         // nothing is saved and the expression is not rewritten here.
         final int index = (checkedId == R.id.output_mark0) ? 0 : ((checkedId == R.id.output_mark1) ? 1 : 2);
         MyData.decimalMark = index;
-        CalcScreen.setSampleOutputs(app, dialog);
+        CalcScreen.showDecimalSamples(app, dialog);
     }
 }

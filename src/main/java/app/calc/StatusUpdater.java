@@ -48,11 +48,11 @@ public class StatusUpdater implements Runnable {
         // other modes draw nothing.
         if (MyData.mode == 3) {
             // caret controller
-            this.app.expressionView.setText(CalcScreen.lastExpression
+            this.app.entryView.setText(CalcScreen.lastExpression
                     + CalcScreen.prevExpression + ((status) ? "|" : ""));
         } else if (MyData.mode == 1) {
             // blinking status color
-            this.app.statusView.setTextColor(CalcScreen.modeColors[(status) ? 0 : 1]);
+            this.app.caretView.setTextColor(CalcScreen.modeColors[(status) ? 0 : 1]);
         }
     }
 }

@@ -23,6 +23,6 @@ public class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener 
         // Progress 0 gives size 18, and progress 10 gives 28.
         this.label.setTextSize((float) (progress + 18));
         // Runs after mathSymbols is stored.
-        CalcScreen.updateTextSize(true);
+        CalcScreen.applyTextSize(true);
     }
 }

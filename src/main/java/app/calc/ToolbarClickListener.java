@@ -32,29 +32,29 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         switch (mode) {
             case 0: {
-                app.onToolbarAction();
+                app.showFormatDialog();
                 break;
             }
             case 1: {
                 final MyApp app = this.app;
-                final LinearLayout container = app.rootLayout;
-                final PopupMenu menu = new PopupMenu(app, app.menuAnchor, 0);
+                final LinearLayout container = app.resultLayout;
+                final PopupMenu menu = new PopupMenu(app, app.screenLayout, 0);
                 final PopupMenu f = menu;
                 {
-                    new j.f_2(app).inflate(R.menu.menu_calc, f.b);
+                    new androidx.appcompat.view.SupportMenuInflater(app).inflate(R.menu.menu_calc, f.getMenu());
                 }
                 // The paste item's enabled state is read from the clipboard each time the popup is
                 // built, so it matches the current clip.
                 final ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
                 final PopupMenu f2 = menu;
-                final MenuItem item = f2.b.findItem(R.id.menu_paste);
+                final MenuItem item = f2.getMenu().findItem(R.id.menu_paste);
                 // paste is only offered for plain text on the clipboard
                 item.setEnabled(
                         clipboard.hasPrimaryClip()
                                 && clipboard.getPrimaryClipDescription()
                                 .hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN));
 
-                f2.d = new EditMenuListener(app, clipboard, container);
+                f2.setOnMenuItemClickListener(new EditMenuListener(app, clipboard, container));
                 AppUtils.forceMenuIcons(app, menu);
                 break;
             }
@@ -64,11 +64,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Only prevExpression is stripped when it is not empty; lastExpression is touched
                 // only when prevExpression is empty, and nothing changes when both are empty.
                 if (!CalcScreen.prevExpression.isEmpty()) {
-                    CalcScreen.prevExpression = CalcScreen.stripFunctionSuffix(CalcScreen.prevExpression);
+                    CalcScreen.prevExpression = CalcScreen.removeLastToken(CalcScreen.prevExpression);
                 } else if (!CalcScreen.lastExpression.isEmpty()) {
-                    CalcScreen.lastExpression = CalcScreen.stripFunctionSuffix(CalcScreen.lastExpression);
+                    CalcScreen.lastExpression = CalcScreen.removeLastToken(CalcScreen.lastExpression);
                 }
-                app.updateDisplay();
+                app.recalculate();
                 break;
             }
         }

@@ -26,7 +26,7 @@ public final class UnitMenuItemListener implements PopupMenu.OnMenuItemClickList
         // Graphing returns before any state changes, so the current mode and category are kept.
         if (itemId == R.id.calc_graphing) {
             AppUtils.showToastAt(app,
-                    app.getString(R.string.text_todo), 0, app.rootLayout);
+                    app.getString(R.string.text_todo), 0, app.resultLayout);
             return true;
         }
         // Category codes do not follow menu order; they index MyData tables such as
@@ -63,16 +63,16 @@ public final class UnitMenuItemListener implements PopupMenu.OnMenuItemClickList
         MyData.defaultIndex = item.getOrder();
         MyData.text = item.getTitle().toString();
         if (itemId == R.id.calc_scientific) {
-            app.showScientific();
+            app.toggleCalculator();
         } else {
             // The category is set above before the conversion is recomputed, so the new category
             // is used.
-            app.scientificPanel.setVisibility(View.GONE);
+            app.formulaLayout.setVisibility(View.GONE);
             MyData.mode = 3;
             MyData.updateConversion();
         }
-        app.refreshKeypad();
-        app.updateHeader();
+        app.recalculate();
+        app.updateMenuIcons();
         CalcScreen.showAd(app, app.adManager);
         return true;
     }

@@ -33,7 +33,7 @@ public class ValueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         textView.setText(String.valueOf(MyData.decimalAccuracy));
         // Formats are rebuilt before the refresh, so the result shows the new accuracy.
         MyData.updateFormats();
-        this.app.refreshResult();
+        this.app.updateOutputText();
         MyData.savePreferences();
     }
 }

@@ -36,7 +36,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -51,16 +50,16 @@ import java.math.BigDecimal;
 import java.util.Locale;
 import java.util.Objects;
 
-import base.BaseActionBar;
-import base.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import bigmath.DecimalMath;
+import app.math.DecimalMath;
 
-import jobs.WorkService;
+import service.WorkService;
 
 import katex.hourglass.in.mathlib.MathView;
 
-import menus.CompatMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 
 import app.ads.AdManager;
 import app.ads.AppUtils;
@@ -76,8 +75,8 @@ import update.UpdateManagers;
 import app.calc.ActionClickListener;
 import app.calc.AppendTextClickListener;
 import app.calc.ButtonClickListener;
-import calc.CalcScreen;
-import calc.CellClickListener;
+import app.calc.CalcScreen;
+import app.calc.AnimatingClickListener;
 import app.calc.ClearEntryLongClickListener;
 import app.calc.ClearLongClickListener;
 import app.calc.ColorSwatchClickListener;
@@ -107,7 +106,7 @@ import app.calc.ValueSeekBarListener;
  * Main screen. It hosts the calculator, the converter and the formula sheets, and it holds the
  * expression evaluator.
  */
-public class MyApp extends BaseActivity {
+public class MyApp extends AppCompatActivity {
 
         public static final int DEFAULT_OPTION = 0;
 
@@ -158,27 +157,25 @@ public class MyApp extends BaseActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MyApp.this, R.style.mySettingsDialog);
                 builder.setView(getLayoutInflater().inflate(R.layout.popup_back, null));
 
-                DialogInterface.OnClickListener listener = ExitDialogListener.INSTANCE;
-                builder.P.h = builder.P.mContext.getText(R.string.button_quit);
-                builder.P.i = listener;
+                DialogInterface.OnClickListener listener = ExitDialogListener.instance;
+                builder.setNegativeButton(R.string.button_quit, listener);
 
                 listener = new DecimalSeparatorDialogListener(MyApp.this);
-                builder.P.f = builder.P.mContext.getText(R.string.button_close);
-                builder.P.g = listener;
+                builder.setPositiveButton(R.string.button_close, listener);
 
                 AlertDialog d = builder.create();
                 // The dialog's content views exist only after show(), so all findViewById calls
                 // come after it.
                 d.show();
 
-                String text = AppUtils.appName + " " + AppUtils.versionName;
+                String text = AppUtils.shareText + " " + AppUtils.feedbackText;
                 TextView tv = (TextView) d.findViewById(R.id.app_settings);
                 Objects.requireNonNull(tv);
                 tv.setText(text);
 
                 tv = (TextView) d.findViewById(R.id.scale_value);
                 Objects.requireNonNull(tv);
-                tv.setText(String.valueOf(DrawingDefaults.baseValue));
+                tv.setText(String.valueOf(DrawingDefaults.totalCredit));
 
                 tv = (TextView) d.findViewById(R.id.player_flag);
                 Objects.requireNonNull(tv);
@@ -204,7 +201,7 @@ public class MyApp extends BaseActivity {
                 ((RadioButton) g.getChildAt(MyData.decimalMark + 1)).setChecked(true);
                 g.setOnCheckedChangeListener(new SeparatorRadioListener(this, d));
 
-                CalcScreen.setSampleOutputs(this, d);
+                CalcScreen.showDecimalSamples(this, d);
 
                 tv = d.findViewById(R.id.font_size);
                 // Text size is mathSymbols plus 18 sp. For example, 4 gives 22.
@@ -253,14 +250,14 @@ public class MyApp extends BaseActivity {
             final int n = applicationInfo.labelRes;
 
             // labelRes 0 means the label is given as plain text rather than a resource.
-            AppUtils.appName = n == 0 ? applicationInfo.nonLocalizedLabel.toString() : AppUtils.resources.getString(n);
+            AppUtils.shareText = n == 0 ? applicationInfo.nonLocalizedLabel.toString() : AppUtils.resources.getString(n);
 
             try {
-                AppUtils.versionName = getPackageManager().getPackageInfo(AppUtils.packageName, 0).versionName;
+                AppUtils.feedbackText = getPackageManager().getPackageInfo(AppUtils.packageName, 0).versionName;
             }
             catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
-                AppUtils.versionName = "";
+                AppUtils.feedbackText = "";
             }
 
             String c = "";
@@ -344,7 +341,7 @@ public class MyApp extends BaseActivity {
                     adManager = new AdManager(MyApp.this, AppUtils.resources, 0, new int[]{R.id.ad_layout, 1, 0, 1}, SeedUpdater.INSTANCE);
 
                     if (AppUtils.prefs != null) {
-                        DrawingDefaults.baseValue = AppUtils.prefs.getLong("TOTAL_CREDIT", DrawingDefaults.baseValue);
+                        DrawingDefaults.totalCredit = AppUtils.prefs.getLong("TOTAL_CREDIT", DrawingDefaults.totalCredit);
                         MyData.playerLevel = AppUtils.prefs.getInt("PLAYER_LEVEL", MyData.playerLevel);
                         MyData.mathSymbols = AppUtils.prefs.getInt("MATH_SYMBOLS", MyData.mathSymbols);
                         MyData.decimalMark = AppUtils.prefs.getInt("DECIMAL_MARK", MyData.decimalMark);
@@ -357,14 +354,14 @@ public class MyApp extends BaseActivity {
                         AppUtils.toastsEnabled = false;
                         // The loaded base value is incremented once per setup run, after the
                         // preferences are read.
-                        DrawingDefaults.baseValue++;
+                        DrawingDefaults.totalCredit++;
 
                         MyData.updateFormats();
                     }
 
                     getDelegate().setSupportActionBar(toolbar);
 
-                    BaseActionBar actionBar = getSupportActionBar();
+                    ActionBar actionBar = getSupportActionBar();
                     Objects.requireNonNull(actionBar);
 
                     actionBar.setDisplayHomeAsUpEnabled(true);
@@ -461,7 +458,7 @@ public class MyApp extends BaseActivity {
                                 int m = j * 2 + k * 12 + i;
 
                                 if (k == 0) {
-                                    cell.setOnClickListener(CellClickListener.INSTANCE);
+                                    cell.setOnClickListener(AnimatingClickListener.INSTANCE);
                                 }
                                 else {
 
@@ -491,7 +488,7 @@ public class MyApp extends BaseActivity {
                         }
                     }
 
-                    CalcScreen.updateTextSize(true);
+                    CalcScreen.applyTextSize(true);
 
                     for (int i = 0; i < CalcScreen.textLineIds.length; i++) {
 
@@ -511,7 +508,7 @@ public class MyApp extends BaseActivity {
 
                             if (i == 0 && j == 0) {
                                 cell.setOnClickListener(new NavClickListener(MyApp.this, 1));
-                                CalcScreen.refreshCells(MyApp.this, false);
+                                CalcScreen.updateDisplayCells(MyApp.this, false);
                             }
                             else if (i == 0 && j <= 4) {
                                 cell.setOnClickListener(new MemoryButtonListener(k, MyApp.this, 0));
@@ -521,7 +518,7 @@ public class MyApp extends BaseActivity {
                                 }
 
                                 if (k == 4) {
-                                    cell.setOnLongClickListener(ClearEntryLongClickListener.INSTANCE);
+                                    cell.setOnLongClickListener(ClearEntryLongClickListener.instance);
                                 }
                             }
                             else if ((i == 1 && j == 0) || (i == 4 && j == 0)) {
@@ -562,7 +559,7 @@ public class MyApp extends BaseActivity {
                     }
 
                     CalcScreen.updateDecimalMark(MyApp.this);
-                    CalcScreen.updateLabels();
+                    CalcScreen.updateLabelStyle();
 
                     Context context;
                     context = getApplicationContext();
@@ -570,15 +567,15 @@ public class MyApp extends BaseActivity {
                     MyData.label = "\uD83D\uDDFA " + AppUtils.resources.getString(R.string.world_regions);
                     MyData.names = AppUtils.resources.getStringArray(R.array.array_groups);
 
-                    MyData.countryIndexes = new int[MyData.groupItems.length][];
+                    MyData.countryIndexes = new int[MyData.regionCountries.length][];
 
                     for (int i = 0; i < MyData.countryIndexes.length; i++) {
                         MyData.countryIndexes[i] = new int[2];
                         // Each group stores a start and an end index. Group 15 starts at its
                         // second-to-last item and every other group at 0. For example, 10 items
                         // give {0, 9}, or {8, 9} for group 15.
-                        MyData.countryIndexes[i][0] = (i != 15) ? 0 : MyData.groupItems[i].length - 2;
-                        MyData.countryIndexes[i][1] = MyData.groupItems[i].length - 1;
+                        MyData.countryIndexes[i][0] = (i != 15) ? 0 : MyData.regionCountries[i].length - 2;
+                        MyData.countryIndexes[i][1] = MyData.regionCountries[i].length - 1;
                     }
 
                     Intent intent = new Intent(context, MyData.class);
@@ -815,10 +812,10 @@ public class MyApp extends BaseActivity {
                     }
 
                     formulaLayout = findViewById(R.id.linear_layout);
-                    formulaLayout.setOnClickListener(FocusOnClickListener.INSTANCE);
+                    formulaLayout.setOnClickListener(FocusOnClickListener.instance);
 
                     CalcScreen.expressionView = findViewById(R.id.math_view);
-                    CalcScreen.updateTextSize(false);
+                    CalcScreen.applyTextSize(false);
 
                     CalcScreen.applyTheme(MyApp.this);
                     toggleCalculator();
@@ -836,7 +833,7 @@ public class MyApp extends BaseActivity {
             getMenuInflater().inflate(R.menu.menu_main, menu);
 
             if (menu instanceof MenuBuilder) {
-                ((MenuBuilder) menu).s = true;
+                ((MenuBuilder) menu).setOptionalIconsVisible(true);
             }
 
             updateTitle();
@@ -876,12 +873,10 @@ public class MyApp extends BaseActivity {
                 builder.setView(getLayoutInflater().inflate(R.layout.dialog_table, null));
 
                 DialogInterface.OnClickListener listener = new DialogSelectListener(j);
-                builder.P.h = builder.P.mContext.getText(R.string.button_cancel);
-                builder.P.i = listener;
+                builder.setNegativeButton(R.string.button_cancel, listener);
 
                 listener = new ModeResetDialogListener(this, manager);
-                builder.P.f = builder.P.mContext.getText(R.string.button_select);
-                builder.P.g = listener;
+                builder.setPositiveButton(R.string.button_select, listener);
 
                 AlertDialog d = builder.create();
                 d.show();
@@ -935,11 +930,11 @@ public class MyApp extends BaseActivity {
 
             PopupMenu popup = new PopupMenu(this, toolbar, n);
 
-            CompatMenuInflater inflater = new CompatMenuInflater(this);
-            inflater.inflate(R.menu.menu_conv, popup.b);
+            SupportMenuInflater inflater = new SupportMenuInflater(this);
+            inflater.inflate(R.menu.menu_conv, popup.getMenu());
 
-            popup.b.getItem(MyData.defaultIndex).setChecked(true);
-            popup.d = new UnitMenuItemListener(this);
+            popup.getMenu().getItem(MyData.defaultIndex).setChecked(true);
+            popup.setOnMenuItemClickListener(new UnitMenuItemListener(this));
 
             AppUtils.forceMenuIcons(this, popup);
         }
@@ -1018,14 +1013,14 @@ public class MyApp extends BaseActivity {
             }
 
             PopupMenu popup = new PopupMenu(this, view, 0);
-            MenuBuilder menuBuilder = popup.b;
+            MenuBuilder menuBuilder = (MenuBuilder) popup.getMenu();
 
             boolean d = (MyData.category == 0);
             int j = d ? MyData.names.length : MyData.unitTable[MyData.category].length;
 
             // Category 0 lists region groups as submenus, under a disabled header at order 0.
             if (d) {
-                ((MenuItemImpl) menuBuilder.a(0, 0, 0, MyData.label)).setEnabled(false);
+                ((MenuItemImpl) menuBuilder.add(0, 0, 0, MyData.label)).setEnabled(false);
             }
 
             i = 0;
@@ -1049,11 +1044,11 @@ public class MyApp extends BaseActivity {
                     menuBuilder.addSubMenu(0, 0, ++i, v);
                 }
                 else {
-                    menuBuilder.a(0, 0, ++i, v);
+                    menuBuilder.add(0, 0, ++i, v);
                 }
             }
 
-            popup.d = new PresetMenuListener(this, level, d, popup, view);
+            popup.setOnMenuItemClickListener(new PresetMenuListener(this, level, d, popup, view));
             AppUtils.forceMenuIcons(this, popup);
         }
 
@@ -1162,7 +1157,7 @@ public class MyApp extends BaseActivity {
             // Mode 3 shows the converter title, mode 1 the calculator title, and any other mode
             // the app name.
             toolbar.setTitle((MyData.mode == 3) ? getString(R.string.ConverterModeText) :
-                    (MyData.mode == 1) ? getString(R.string.CalculatorModeText) : AppUtils.appName);
+                    (MyData.mode == 1) ? getString(R.string.CalculatorModeText) : AppUtils.shareText);
         }
 
         @Override
@@ -1352,7 +1347,7 @@ public class MyApp extends BaseActivity {
             CalcScreen.stepLogged = false;
             CalcScreen.resultText = "";
 
-            StringBuilder sb = CalcScreen.logBuilder;
+            StringBuilder sb = CalcScreen.htmlLog;
             sb.setLength(0);
 
             // The log header is added only for non-empty input. A blank line separates it from
@@ -1421,7 +1416,7 @@ public class MyApp extends BaseActivity {
             }
 
             clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText(AppUtils.appName, s));
+            clipboard.setPrimaryClip(ClipData.newPlainText(AppUtils.shareText, s));
 
             AppUtils.showToastAt(this, getString(R.string.text_copied), Toast.LENGTH_SHORT, view);
         }
@@ -1818,7 +1813,7 @@ public class MyApp extends BaseActivity {
                                 return Pair.create(CalcScreen.buildOperatorTemplate("10^", inner), CalcScreen.emptyResult);
                             }
 
-                            BigDecimal calcResult = DecimalMath.pow(CalcScreen.ten, px.second, MyData.mathContext);
+                            BigDecimal calcResult = DecimalMath.pow(CalcScreen.tenDecimal, px.second, MyData.mathContext);
                             String outputLatex = CalcScreen.buildUnaryLatex("10^", px);
 
                             CalcScreen.logStep(calcResult, startIndex, endIndex);
@@ -2381,7 +2376,7 @@ public class MyApp extends BaseActivity {
 
             // After '=' only the unit text is shown. Otherwise the step log built by recalculate()
             // follows it.
-            String s = CalcScreen.lastWasEquals() ? CalcScreen.unitText : CalcScreen.unitText + CalcScreen.logBuilder;
+            String s = CalcScreen.lastWasEquals() ? CalcScreen.unitText : CalcScreen.unitText + CalcScreen.htmlLog;
             CalcScreen.expressionView.setDisplayText(s);
 
             // Switching into calculator mode clears the input. A toggle within it keeps the input.

@@ -19,7 +19,7 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 import app.ads.AppUtils;
-import app.ads.Credits;
+import app.ads.DrawingDefaults;
 import app.math.DecimalMath;
 import service.WorkService;
 
@@ -49,7 +49,7 @@ public class MyData extends WorkService {
 		// Nothing is saved without a preferences object. apply writes in the background.
 		if (prefs != null) {
 			SharedPreferences.Editor preferencesEditor = prefs.edit();
-			preferencesEditor.putLong("TOTAL_CREDIT", Credits.totalCredit);
+			preferencesEditor.putLong("TOTAL_CREDIT", DrawingDefaults.totalCredit);
 			preferencesEditor.putInt("PLAYER_LEVEL", playerLevel);
 			preferencesEditor.putInt("MATH_SYMBOLS", mathSymbols);
 			preferencesEditor.putInt("DECIMAL_MARK", decimalMark);
@@ -185,10 +185,10 @@ public class MyData extends WorkService {
 			// makes substring throw.
 			final String fromKey = "Unit" + fromLabel.substring(fromLabel.indexOf("_"));
 			final String toKey = "Unit" + toLabel.substring(toLabel.indexOf("_"));
-			fromLabel = AppUtils.stringByName(fromKey + "_Abbr");
-			toLabel = AppUtils.stringByName(toKey + "_Abbr");
-			fromName = AppUtils.stringByName(fromKey + "_Name");
-			toName = AppUtils.stringByName(toKey + "_Name");
+			fromLabel = AppUtils.getStringByName(fromKey + "_Abbr");
+			toLabel = AppUtils.getStringByName(toKey + "_Abbr");
+			fromName = AppUtils.getStringByName(fromKey + "_Name");
+			toName = AppUtils.getStringByName(toKey + "_Name");
 			// Units with a third column (temperature) convert with an offset
 			final boolean hasOffset = units[0].length > 2;
 			try {
@@ -399,17 +399,17 @@ public class MyData extends WorkService {
 			{ "Data_Gigabyte", "1000" },
 			{ "Data_Terabyte", "1000000" },
 			{ "Data_Petabyte", "1000000000" },
-			{ "Data_Exabytes", "1000000000000L" },
-			{ "Data_Zetabytes", "1000000000000000L" },
-			{ "Data_Yottabyte", "1000000000000000000L" },
+			{ "Data_Exabytes", "1000000000000" },
+			{ "Data_Zetabytes", "1000000000000000" },
+			{ "Data_Yottabyte", "1000000000000000000" },
 			{ "Data_Kilobit", "0.000125" },
 			{ "Data_Megabit", "0.125" },
 			{ "Data_Gigabit", "125" },
 			{ "Data_Terabit", "125000" },
 			{ "Data_Petabit", "125000000" },
-			{ "Data_Exabits", "125000000000L" },
-			{ "Data_Zetabits", "125000000000000L" },
-			{ "Data_Yottabit", "125000000000000000L" },
+			{ "Data_Exabits", "125000000000" },
+			{ "Data_Zetabits", "125000000000000" },
+			{ "Data_Yottabit", "125000000000000000" },
 			{ "Data_Gibibits", "134.217728" },
 			{ "Data_Gibibytes", "1073.741824" },
 			{ "Data_Kibibits", "0.000128" },
@@ -501,7 +501,7 @@ public class MyData extends WorkService {
 			{ "Volume_TablespoonUK", "17.7581640625" },
 			{ "Volume_CoffeeCup", "236.5882" },
 			{ "Volume_Bathtub", "378541.2" },
-			{ "Volume_SwimmingPool", "3750000000L" }
+			{ "Volume_SwimmingPool", "3750000000" }
 		},
 		{
 			{ "Weight_Kilogram", "1" },
