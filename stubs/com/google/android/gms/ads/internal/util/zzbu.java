@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's internal utility interface zzbu (renamed); only what the project's files use.
+package com.google.android.gms.ads.internal.util;
+
+public interface zzbu {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's internal interface zzcnr (renamed); only what the project's files use.
+package com.google.android.gms.internal.ads;
+
+public interface zzcnr {
+    void zza(boolean value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's internal class zzfbw (renamed); only what the project's files use.
+package com.google.android.gms.internal.ads;
+
+public class zzfbw {
+}

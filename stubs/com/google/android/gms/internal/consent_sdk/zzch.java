@@ -1,0 +1,7 @@
+// Stand-in for the User Messaging Platform SDK's internal class zzch (renamed); only what the project's files use.
+package com.google.android.gms.internal.consent_sdk;
+
+public class zzch {
+    public static void zza(zzbe owner, String value) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the User Messaging Platform SDK's internal class zzk (renamed); only what the project's files use.
+package com.google.android.gms.internal.consent_sdk;
+
+public class zzk {
+    public Object zza() {
+        return null;
+    }
+}
