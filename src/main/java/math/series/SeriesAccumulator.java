@@ -6,14 +6,13 @@ import android.os.RemoteException;
 import androidx.lifecycle.g_2;
 
 import app.assetpack.AssetPackClient;
-import app.assetpack.ContextProvider;
+import app.install.ContextProvider;
 import app.assetpack.DefaultSession;
 import app.assetpack.PackListenerRegistry;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.util.zzr;
 import com.google.android.gms.ads.internal.zzs;
-import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAd;
 import com.google.android.gms.internal.ads.bf;
 import com.google.android.gms.internal.ads.ga;
@@ -42,7 +41,7 @@ import java.util.Objects;
  * Each constructor gives mctx, square and power different types. A method's casts hold only for
  * objects built by the matching constructor; otherwise a ClassCastException is thrown.
  */
-public class SeriesAccumulator implements g_2, MediationAdLoadCallback, zzetz, zzcnr, zzfqq {
+public class SeriesAccumulator implements g_2, zzetz, zzcnr, zzfqq {
     public final Object mctx;
     public Object square;
     public Object power;
@@ -77,7 +76,6 @@ public class SeriesAccumulator implements g_2, MediationAdLoadCallback, zzetz, z
         return (BigDecimal) power;
     }
 
-    @Override
     public void onFailure(AdError error) {
         // A RemoteException from the callback is logged and not rethrown.
         try {
@@ -87,14 +85,13 @@ public class SeriesAccumulator implements g_2, MediationAdLoadCallback, zzetz, z
         }
     }
 
-    @Override
     public void onFailure(String message) {
         // Wraps the message in an AdError with code 0 and domain "undefined".
         onFailure(new AdError(0, message, "undefined"));
     }
 
-    @Override
-    public Object onSuccess(Object result) {
+    // Takes the ad type, so it does not clash with g_2's onSuccess(Object)
+    public Object onSuccess(MediationInterstitialAd result) {
         MediationInterstitialAd ad = (MediationInterstitialAd) result;
         ga callback = null;
         // A null ad is reported to the callback, and the method returns null.
