@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.styles.MotionStyleable;
@@ -13,17 +15,17 @@ import app.styles.MotionStyleable;
  * Reads two boolean flags from XML and keeps a progress value; its transition callbacks do
  * nothing.
  */
-public class MotionHelper extends androidx.constraintlayout.widget.a_2 implements MotionLayout.TransitionListener {
+public class MotionHelper extends ConstraintHelper implements MotionLayout.TransitionListener {
     public boolean isAutoPlay;
     public boolean isInteractive;
     public float progress;
     public View[] views;
 
     @Override
-    public void i(AttributeSet attrs) {
+    public void init(AttributeSet attrs) {
         // The superclass reads its attributes first; this method reads only when attrs is
         // non-null.
-        super.i(attrs);
+        super.init(attrs);
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, MotionStyleable.MOTION_HELPER);
             int N = a.getIndexCount();
@@ -43,27 +45,20 @@ public class MotionHelper extends androidx.constraintlayout.widget.a_2 implement
     }
 
     /**
-     * The progress value is stored first. When this.c is positive, the parent must be a
+     * The progress value is stored first. When this.mCount is positive, the parent must be a
      * ConstraintLayout, or the cast throws.
      */
     public void setProgress(float p) {
         this.progress = p;
-        int count = this.c;
+        int count = this.mCount;
         int i = 0;
         if (count > 0) {
             ConstraintLayout constraintLayout = (ConstraintLayout) getParent();
-            View[] current = this.h;
-            // h is reused while its length already equals c; otherwise it is reallocated before it
-            // is refilled.
-            if (current == null || current.length != this.c) {
-                this.h = new View[this.c];
-            }
-            for (int index = 0; index < this.c; index++) {
-                this.h[index] = constraintLayout.d(this.b[index]);
-            }
-            this.views = this.h;
+            // getViews reuses the helper's view array while its length already equals mCount;
+            // otherwise it is reallocated before it is refilled with getViewById(mIds[index]).
+            this.views = getViews(constraintLayout);
             // The referenced views are looked up, but nothing is applied to them.
-            while (i < this.c) {
+            while (i < this.mCount) {
                 View view = this.views[i];
                 i++;
             }
@@ -87,6 +82,14 @@ public class MotionHelper extends androidx.constraintlayout.widget.a_2 implement
 
     @Override
     public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
+    }
+
+    @Override
+    public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
+    }
+
+    @Override
+    public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float triggerProgress) {
     }
 
     protected MotionHelper() {

@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.graphics.ColorChannels;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowRenderer {
     public static final int[] cornerColors = new int[4];
@@ -36,9 +36,9 @@ public class ShadowRenderer {
     public void updateColors(int color) {
         // One color at three alpha levels, 68 then 20 then 0, so the shadow gradient fades out
         // from start to end.
-        this.startColor = ColorChannels.withAlpha(color, 68);
-        this.midColor = ColorChannels.withAlpha(color, 20);
-        this.endColor = ColorChannels.withAlpha(color, 0);
+        this.startColor = ColorUtils.setAlphaComponent(color, 68);
+        this.midColor = ColorUtils.setAlphaComponent(color, 20);
+        this.endColor = ColorUtils.setAlphaComponent(color, 0);
         this.ambientPaint.setColor(this.startColor);
     }
 }

@@ -4,36 +4,41 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Accessibility command that dismisses a view by moving it off to one side and making it
  * transparent.
  */
-public class SwipeDismissDelegate implements ViewCommand {
+public class SwipeDismissDelegate implements AccessibilityViewCommand {
 
   /**
-   * The rest of this class reads only s(child) and c from this behavior.
+   * The rest of this class reads only canSwipeDismissView(child) from this behavior.
    */
   public final SwipeDismissBehavior swipeBehavior;
+  /**
+   * The behavior's swipe direction (its SWIPE_DIRECTION_* value), which the behavior does not expose.
+   */
+  public final int swipeDirection;
 
-  public SwipeDismissDelegate(SwipeDismissBehavior swipeDismissBehaviour) {
+  public SwipeDismissDelegate(SwipeDismissBehavior swipeDismissBehaviour, int swipeDirection) {
     this.swipeBehavior = swipeDismissBehaviour;
+    this.swipeDirection = swipeDirection;
   }
 
   @Override
-  public boolean perform(View child, ViewCommand.Arguments listener) {
-    // Nothing is moved unless s(child) returns true; otherwise the command reports it was not
-    // handled.
-    if (swipeBehavior.s(child)) {
+  public boolean perform(View child, AccessibilityViewCommand.CommandArguments listener) {
+    // Nothing is moved unless canSwipeDismissView(child) returns true; otherwise the command
+    // reports it was not handled.
+    if (swipeBehavior.canSwipeDismissView(child)) {
       // Layout direction 1 is right-to-left.
       final boolean isRtl = child.getLayoutDirection() == 1;
       final boolean dismissDirection;
-      // When true the view moves left. c of 0 moves right in LTR and left in RTL, c of 1 the
+      // When true the view moves left. A direction of 0 moves right in LTR and left in RTL, 1 the
       // reverse, and any other value moves right.
-      if (swipeBehavior.c == 0) {
+      if (swipeDirection == 0) {
         dismissDirection = isRtl;
-      } else if (swipeBehavior.c == 1) {
+      } else if (swipeDirection == 1) {
         dismissDirection = !isRtl;
       } else {
         dismissDirection = false;

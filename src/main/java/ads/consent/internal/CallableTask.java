@@ -42,13 +42,8 @@ public final class CallableTask implements Callable {
             case 0:
                 Context context = (Context) this.context;
                 WebSettings webSettings = (WebSettings) this.payload;
-                // The app cache is set up only when a cache directory exists. Database and DOM
-                // storage are enabled either way.
-                if (context.getCacheDir() != null) {
-                    webSettings.setAppCachePath(context.getCacheDir().getAbsolutePath());
-                    webSettings.setAppCacheMaxSize(0L);
-                    webSettings.setAppCacheEnabled(true);
-                }
+                // Database and DOM storage are enabled. The app cache settings are gone from the
+                // platform since API 33, so none are made.
                 webSettings.setDatabasePath(context.getDatabasePath("com.google.android.gms.ads.db").getAbsolutePath());
                 webSettings.setDatabaseEnabled(true);
                 webSettings.setDomStorageEnabled(true);

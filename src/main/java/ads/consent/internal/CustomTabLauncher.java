@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.internal.ads.zzbjx;
 import com.google.android.gms.internal.ads.zzbjz;
 import com.google.android.gms.internal.ads.zzgkd;
@@ -43,7 +45,7 @@ public final class CustomTabLauncher implements zzbjx {
         // The package chosen by zzgkd.zza is the one in effect when the intent is started.
         intent.setPackage(zzgkd.zza(this.context));
         intent.setData(this.uri);
-        compat.CustomTabsCompat.Launcher.startActivity(this.context, intent, null);
+        ContextCompat.startActivity(this.context, intent, null);
         // This runs after the launch and requires the context to be an Activity, or the cast
         // throws.
         this.sessionHolder.zzb((Activity) this.context);

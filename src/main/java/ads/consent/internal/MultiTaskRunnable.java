@@ -9,13 +9,13 @@ import androidx.fragment.app.a1_2;
 import app.assetpack.AssetPackCallback;
 import app.assetpack.ExtractionException;
 import app.assetpack.ExtractorCloseTask;
-import assetpack.ExtractorCloseTaskHandler;
+import app.assetpack.ExtractorCloseTaskHandler;
 import app.assetpack.ExtractorFileTask;
 import app.assetpack.ExtractorLoop;
 import app.assetpack.ExtractorSeekTask;
 import app.assetpack.ExtractorSyncTask;
 import app.assetpack.SplitDownloadError;
-import assetpack.SplitDownloadErrorHandler;
+import app.assetpack.SplitDownloadErrorHandler;
 import app.assetpack.SplitInstallError;
 
 import app.install.LoggingDelegate;
@@ -160,25 +160,25 @@ public final class MultiTaskRunnable implements Runnable {
                     // A RuntimeExecutionException that wraps an Exception is unwrapped, so the
                     // handler sees the original cause. Otherwise the wrapper itself is passed on.
                     if (e6.getCause() instanceof Exception) {
-                        ((tasks.TaskContinuation) this.payload).failureHandler.fail((Exception) e6.getCause());
+                        ((tasks.TaskContinuation) this.payload).failureHandler.setException((Exception) e6.getCause());
                         return;
                     } else {
-                        ((tasks.TaskContinuation) this.payload).failureHandler.fail(e6);
+                        ((tasks.TaskContinuation) this.payload).failureHandler.setException(e6);
                         return;
                     }
                 } catch (Exception e7) {
-                    ((tasks.TaskContinuation) this.payload).failureHandler.fail(e7);
+                    ((tasks.TaskContinuation) this.payload).failureHandler.setException(e7);
                     return;
                 }
                 // A null result is reported as a NullPointerException failure, not left
                 // unresolved.
                 if (task == null) {
-                    ((tasks.TaskContinuation) this.payload).failureHandler.fail(new NullPointerException("Continuation returned null"));
+                    ((tasks.TaskContinuation) this.payload).failureHandler.setException(new NullPointerException("Continuation returned null"));
                     return;
                 }
                 // The payload is registered for success, failure and cancel, so exactly one of its
-                // callbacks fires on TaskExecutors.zzw.
-                Executor executor = TaskExecutors.zzw;
+                // callbacks fires on TaskExecutors.MAIN_THREAD.
+                Executor executor = TaskExecutors.MAIN_THREAD;
                 task.addOnSuccessListener(executor, ((tasks.TaskContinuation) this.payload));
                 task.addOnFailureListener(executor, ((tasks.TaskContinuation) this.payload));
                 task.addOnCanceledListener(executor, ((tasks.TaskContinuation) this.payload));
@@ -261,12 +261,12 @@ public final class MultiTaskRunnable implements Runnable {
                 closeTaskHandler.callback.report((String) extractorCloseTask.c, extractorCloseTask.code, extractorCloseTask.offset);
                 return;
             // Kind 19 and above deliver the supplier's result to the success listener under the
-            // lock. getResult is called there too, and a null listener skips it.
+            // lock. The result is read there too, and a null listener skips it.
             default:
                 results.TaskCompleter taskCompleter = (results.TaskCompleter) this.payload;
                 synchronized (taskCompleter.lock) {
                     if (((results.TaskCompleter) this.payload).listener != null) {
-                        ((results.TaskCompleter) this.payload).listener.onSuccess(((results.ResultSupplier) this.target).getResult());
+                        ((results.TaskCompleter) this.payload).listener.onSuccess(((tasks.ResultSupplier) this.target).result);
                     }
                 }
                 return;

@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.assetpacks.AssetPackState;
 
 import app.assetpack.AssetPackCallback;
-import l4.ResultListener;
+import callbacks.ResultListener;
 import y2.TaskCompletion;
 
 import java.io.IOException;

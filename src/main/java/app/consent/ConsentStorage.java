@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * The consent storage that ConsentDependencies holds. Nothing reads from it.
+ */
+public final class ConsentStorage {
+}

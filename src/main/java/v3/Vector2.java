@@ -1,0 +1,7 @@
+package v3;
+
+/**
+ * A 2D vector that ValueProvider.updateFrame takes. Nothing reads its members.
+ */
+public final class Vector2 {
+}
