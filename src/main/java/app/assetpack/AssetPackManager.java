@@ -11,12 +11,12 @@ public final class AssetPackManager {
 
     public static final LoggingDelegate logger = new LoggingDelegate("AssetPackManager");
     public final CacheDirectory cacheDirectory;
-    public final h4.LazyProvider<PackServiceClient> serviceProvider;
+    public final internal.LazyValue<PackServiceClient> serviceProvider;
     public final AssetPackCallback assetPackCallback;
-    public final h4.LazyProvider<Executor> executorProvider;
+    public final internal.LazyValue<Executor> executorProvider;
 
-    public AssetPackManager(CacheDirectory cacheDirectory, h4.LazyProvider<PackServiceClient> serviceProvider,
-                     AssetPackCallback assetPackCallback, j4.PackMetadataStore packMetadataStore, ExtractorExecutor extractorExecutor, DefaultSession defaultSession, PackCache packCache, h4.LazyProvider<Executor> executorProvider, e4.PackNetworkClient packNetworkClient, PackListenerRegistry packListenerRegistry) {
+    public AssetPackManager(CacheDirectory cacheDirectory, internal.LazyValue<PackServiceClient> serviceProvider,
+                     AssetPackCallback assetPackCallback, j4.PackMetadataStore packMetadataStore, ExtractorExecutor extractorExecutor, DefaultSession defaultSession, PackCache packCache, internal.LazyValue<Executor> executorProvider, e4.PackNetworkClient packNetworkClient, PackListenerRegistry packListenerRegistry) {
         new Handler(Looper.getMainLooper());
         this.cacheDirectory = cacheDirectory;
         this.serviceProvider = serviceProvider;

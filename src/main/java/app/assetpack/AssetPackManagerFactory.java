@@ -37,16 +37,16 @@ public final class AssetPackManagerFactory implements androidx.lifecycle.g_2 {
     public final Object zza_3() {
         // Argument order must match the AssetPackManager constructor. A provider returning another
         // type fails here with ClassCastException. Service and executor are wrapped with
-        // h4.LazyProviders.of instead of being resolved now.
+        // internal.CachingProvider.toLazy instead of being resolved now.
         return new AssetPackManager(
                 (CacheDirectory) this.cacheDirectoryProvider.zza_3(),
-                h4.LazyProviders.of(this.serviceProvider),
+                internal.CachingProvider.toLazy(this.serviceProvider),
                 (AssetPackCallback) this.callbackProvider.zza_3(),
                 (j4.PackMetadataStore) this.metadataStoreProvider.zza_3(),
                 (ExtractorExecutor) this.extractorExecutorProvider.zza_3(),
                 (DefaultSession) this.sessionProvider.zza_3(),
                 (PackCache) this.packCacheProvider.zza_3(),
-                h4.LazyProviders.of(this.executorProvider),
+                internal.CachingProvider.toLazy(this.executorProvider),
                 (e4.PackNetworkClient) this.networkClientProvider.zza_3(),
                 (PackListenerRegistry) this.listenerRegistryProvider.zza_3());
     }

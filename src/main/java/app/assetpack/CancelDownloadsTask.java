@@ -52,7 +52,7 @@ public final class CancelDownloadsTask extends RemoteTask
             } catch (RemoteException local_remoteException)
             {
                 // Passed as an Object array, so the whole list fills the single %s.
-                AssetPackServiceClient.logger.error(local_remoteException, "cancelDownloads(%s)",
+                AssetPackServiceClient.logger.logErrorWithThrowable(local_remoteException, "cancelDownloads(%s)",
                         new Object[] { this.moduleNames });
             }
         }

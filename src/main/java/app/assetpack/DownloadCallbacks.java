@@ -3,16 +3,16 @@ package app.assetpack;
 import java.util.List;
 import java.util.Map;
 
-import tasks.TaskSupplier;
+import tasks.ResultSupplier;
 
 /**
  * Session events of a pack download, keyed by session id and module name.
  */
 public interface DownloadCallbacks
 {
-    TaskSupplier startDownload(Map<String, Long> moduleChunkSizes);
+    ResultSupplier startDownload(Map<String, Long> moduleChunkSizes);
 
-    TaskSupplier requestDownload(
+    ResultSupplier requestDownload(
             int sessionId, String moduleName, String chunkName, int chunkSize);
 
     void onFileStarted(

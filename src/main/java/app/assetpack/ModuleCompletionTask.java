@@ -20,8 +20,8 @@ public final class ModuleCompletionTask implements Runnable {
         try {
             // Throws NullPointerException here if constructed with a null notifier.
             notifier.updateStatus(this.sessionId, this.packName, 4);
-        } catch (e4.PackException p) {
-            PackStateNotifier.logger.w("notifyModuleCompleted failed", p);
+        } catch (ExtractionException p) {
+            PackStateNotifier.logger.logWarning("notifyModuleCompleted failed", p);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class NotifyChunkTask extends RemoteTask
                     AssetPackServiceClient.createOptionsBundle(), new ContextHolder(service, callback));
         } catch (RemoteException local_remoteException) 
         {
-            AssetPackServiceClient.logger.error(local_remoteException, "notifyChunkTransferred");
+            AssetPackServiceClient.logger.logErrorWithThrowable(local_remoteException, "notifyChunkTransferred");
         }
     }
 }

@@ -11,7 +11,9 @@ import factory.CombinedProvider;
 import app.install.ComponentFactory;
 import app.install.LoggingDelegate;
 import app.install.ProviderFactory;
-import factory.SelectorProvider;
+import app.install.ComponentFactory2;
+import app.install.ContextProvider;
+import app.install.FileCleanupCallback;
 import instances.TimeProvider;
 import internal.CachingProvider;
 import internal.DeferredProvider;
@@ -47,10 +49,10 @@ public final class ServiceGraph
      * Construction order matters, because each provider takes the ones built before it. lockSource
      * and callbackSource are deferred so they can be handed out before their real providers exist.
      */
-    public ServiceGraph(ContextModule context)
+    public ServiceGraph(FileCleanupCallback context)
     {
         this.contextSource = new ContextProvider(context);
-        this.componentSource = cache(new SelectorProvider(contextSource, 2));
+        this.componentSource = cache(new ComponentFactory2(contextSource, 2));
         this.sessionSource =
                 cache(new SessionProvider(contextSource, componentSource, 7));
         this.dataSource = cache(SharedProviders.dataProvider);
@@ -90,7 +92,7 @@ public final class ServiceGraph
                 cache(new ComponentProvider(sessionSource, 1));
         androidx.lifecycle.g_2 componentProvider2 =
                 cache(
-                        new SelectorProvider(sessionSource, 1));
+                        new ComponentFactory2(sessionSource, 1));
         androidx.lifecycle.g_2 uiProvider = uiSource;
         androidx.lifecycle.g_2 workerProvider = workerSource;
 
@@ -169,7 +171,7 @@ public final class ServiceGraph
         ((DeferredProvider) this.lockSource).delegate = fragmentFactory;
         androidx.lifecycle.g_2 componentFactory3 =
                 cache(
-                        new SelectorProvider(contextSource, 3));
+                        new ComponentFactory2(contextSource, 3));
         androidx.lifecycle.g_2 assetPackProvider =
                 cache(new AssetPackManagerFactory(
                         sessionSource2, lockProvider,

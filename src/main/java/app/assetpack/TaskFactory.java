@@ -2,7 +2,9 @@ package app.assetpack;
 
 import android.content.Context;
 
-import network.PackNetworkClient;
+import app.install.ContextProvider;
+
+import e4.PackNetworkClient;
 
 /** Provides the pack facade (kind 0) or the pack extractor (any other kind). */
 public final class TaskFactory implements androidx.lifecycle.g_2

@@ -391,7 +391,7 @@ public class CalcScreen {
             }
         }
         updateLabelStyle();
-        historyView.setTextColor(highlightTextColors[MyData.themeOption] | 0xff000000);
+        expressionView.setTextColor(highlightTextColors[MyData.themeOption] | 0xff000000);
         app.recalculate();
         MyData.updateFormats();
     }

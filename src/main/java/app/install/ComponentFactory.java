@@ -8,7 +8,7 @@ import app.assetpack.PackListenerRegistry;
 import app.assetpack.SessionListener;
 import app.assetpack.CacheDirectory;
 
-import remote.PackNetworkClient;
+import e4.PackNetworkClient;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -61,7 +61,7 @@ public class ComponentFactory implements g_2 {
       case 0:
         Object updateService = ((g_2) first).zza_3();
         ContextStore contextStore = (ContextStore) ((g_2) second).zza_3();
-        Context context = ((ContextHolder) third).getContext();
+        Context context = ((ContextProvider) third).getContext();
         return new UpdateInfoRequester((UpdateService) updateService, contextStore, context);
 
       default:

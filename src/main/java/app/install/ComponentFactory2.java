@@ -26,7 +26,7 @@ public final class ComponentFactory2 implements androidx.lifecycle.g_2 {
             case 1:
                 return new CacheDirectoryManager((CacheDirectory) this.provider.zza_3());
             case 2:
-                return new SessionListener(((app.assetpack.AppContextProvider) this.provider).getContext());
+                return new SessionListener(((ContextProvider) this.provider).getContext());
             default:
                 return new j4.PackMetadataStore((Context) this.provider.zza_3());
         }

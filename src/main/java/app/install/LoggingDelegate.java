@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
-import app.assetpack.AppContextProvider;
 import app.assetpack.ContextModule;
 
 import com.google.android.gms.ads.internal.util.zze;
@@ -112,7 +111,7 @@ public final class LoggingDelegate implements androidx.lifecycle.g_2,zzfqq, s2, 
 
     /**
      * Kind 0 unwraps a nested provider and rejects a null result. Every other kind treats target
-     * as an AppContextProvider.
+     * as a ContextProvider.
      */
     public final Object zza_3() {
         switch (this.kind) {
@@ -121,7 +120,7 @@ public final class LoggingDelegate implements androidx.lifecycle.g_2,zzfqq, s2, 
                 Objects.requireNonNull(zza, "Cannot return null from a non-@Nullable @Provides method");
                 return zza;
             default:
-                return ContextModule.provide(((AppContextProvider) this.target).getContext());
+                return ContextModule.provide(((ContextProvider) this.target).getContext());
         }
     }
 

@@ -5,11 +5,10 @@ import android.content.Context;
 import androidx.lifecycle.g_2;
 
 import app.assetpack.ContextFactory;
-import assetpacks.ContextProvider;
 
 /**
- * switchId 0 needs a ContextHolder delegate and builds a ContextStore. Any other value needs a
- * ContextProvider and builds a ContextFactory. Each zza_3 call builds a new object.
+ * Both need a ContextProvider delegate. switchId 0 builds a ContextStore and any other value builds
+ * a ContextFactory. Each zza_3 call builds a new object.
  */
 public final class ProviderFactory implements g_2 {
   public final g_2 delegate;
@@ -23,7 +22,7 @@ public final class ProviderFactory implements g_2 {
   @Override
   public final Object zza_3() {
     switch (switchId) {
-      case 0: return new ContextStore(((ContextHolder) delegate).getContext());
+      case 0: return new ContextStore(((ContextProvider) delegate).getContext());
       default:
         ContextProvider provider = (ContextProvider) delegate;
         Context context = provider.getContext();

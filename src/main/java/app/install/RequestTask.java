@@ -4,9 +4,9 @@ import android.os.RemoteException;
 
 import java.util.Map;
 
-public final class RequestTask extends h4.RemoteTask {
+public final class RequestTask extends internal.RemoteTask {
     public final Object callback;
-    public final k4.TaskCompletionSource param;
+    public final tasks.TaskCompletionSource param;
     public final Object manager;
     // 0 requests update info; any other value syncs packs.
     public final int mode;
@@ -15,7 +15,7 @@ public final class RequestTask extends h4.RemoteTask {
      * The first TaskCompletionSource goes to the superclass. The param source is completed on
      * remote failure and passed to the callback.
      */
-    public RequestTask(Object callback, k4.TaskCompletionSource taskCompletionSource, Object tcs, k4.TaskCompletionSource param, int mode) {
+    public RequestTask(Object callback, tasks.TaskCompletionSource taskCompletionSource, Object tcs, tasks.TaskCompletionSource param, int mode) {
         super(taskCompletionSource);
         this.mode = mode;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class RequestTask extends h4.RemoteTask {
     @Override
     public final void execute() {
         // In mode 0, callback must be an UpdateService and manager a String. Any other mode needs
-        // a PackService and a Map.
+        // an AssetPackServiceClient and a Map.
         switch (this.mode) {
             case 0:
                 try {
@@ -40,12 +40,12 @@ public final class RequestTask extends h4.RemoteTask {
                 }
             default:
                 try {
-                    app.assetpack.PackService packService = (app.assetpack.PackService) this.callback;
-                    packService.connection.service.syncPacks(packService.packageName, app.assetpack.PackService.buildSyncParams((Map) this.manager), new app.assetpack.SyncPacksCallback((app.assetpack.PackService) this.callback, this.param));
+                    app.assetpack.AssetPackServiceClient packService = (app.assetpack.AssetPackServiceClient) this.callback;
+                    packService.serviceConnection.service.syncPacks(packService.packageName, app.assetpack.AssetPackServiceClient.buildSyncParams((Map) this.manager), new app.assetpack.SyncPacksCallback((app.assetpack.AssetPackServiceClient) this.callback, this.param));
                     return;
                 }
                 catch (RemoteException remoteException) {
-                    app.assetpack.PackService.logger.logErrorWithThrowable(remoteException, "syncPacks");
+                    app.assetpack.AssetPackServiceClient.logger.logErrorWithThrowable(remoteException, "syncPacks");
                     this.param.setException(new RuntimeException(remoteException));
                     return;
                 }

@@ -16,17 +16,17 @@ public final class UpdateInfoRequester implements UpdateInfoSource {
     final String packageName = context.getPackageName();
     tasks.ResultSupplier apiTask;
     // With no connection nothing is sent: the error is logged and an already failed task holding
-    // ApiException(-9, 1) is returned. Otherwise an UpdateInfoTask for this package is queued and
+    // ApiException(-9, 1) is returned. Otherwise a mode 0 RequestTask for this package is queued and
     // its task is returned.
     if (updateService.connection == null) {
-      UpdateService.logger.error("onError(%d)", -9);
+      UpdateService.logger.logError("onError(%d)", -9);
       final ApiException error = new ApiException(-9, 1);
       apiTask = new tasks.ResultSupplier<>();
       apiTask.setException(error);
     } else {
-      UpdateService.logger.info("requestUpdateInfo(%s)", packageName);
+      UpdateService.logger.logInfo("requestUpdateInfo(%s)", packageName);
       final tasks.TaskCompletionSource taskSource = new tasks.TaskCompletionSource();
-      updateService.connection.enqueue(new UpdateInfoTask(updateService, taskSource, packageName, taskSource, 0), taskSource);
+      updateService.connection.enqueue(new RequestTask(updateService, taskSource, packageName, taskSource, 0), taskSource);
       apiTask = taskSource.task;
     }
     return apiTask;

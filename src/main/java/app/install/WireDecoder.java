@@ -180,7 +180,7 @@ public class WireDecoder implements g_2 {
   @Override
   public void onFailure(Exception e) {
     // Failures are only logged; nothing is rethrown.
-    AssetPackManager.logger.warn(String.format("Could not sync active asset packs. %s", e));
+    AssetPackManager.logger.logWarning(String.format("Could not sync active asset packs. %s", e));
   }
 
   public void applyPadding(g_2 a, float factor) {

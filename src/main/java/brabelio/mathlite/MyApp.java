@@ -307,7 +307,7 @@ public class MyApp extends AppCompatActivity {
 
             // Update checking is best effort. Any failure is printed and startup goes on.
             try {
-                ResultSupplier task = UpdateManagers.create(MyApp.this).fetchUpdateInfo();
+                ResultSupplier task = UpdateManagers.create(MyApp.this).requestUpdateInfo();
                 VersionCheckListener listener = new VersionCheckListener(this);
                 Objects.requireNonNull(task);
 

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.text.DecimalFormat;
+import android.icu.text.DecimalFormat;
 import java.util.Currency;
 import java.util.Locale;
 import java.util.Map;

@@ -1,0 +1,4 @@
+package app.assetpack;
+
+public final class DefaultSession {
+}

@@ -1,0 +1,11 @@
+package j4;
+
+import android.content.Context;
+
+public final class PackMetadataStore {
+    public final Context context;
+
+    public PackMetadataStore(Context context) {
+        this.context = context;
+    }
+}
