@@ -7,12 +7,7 @@ import app.calc.CalcScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 /**
  * Starts MyApp with Robolectric as its host, types the keys of -Dkeys through the activity's own
@@ -24,8 +19,7 @@ public class Start {
 
     @Test
     public void start() {
-        MyApp app = Robolectric.buildActivity(MyApp.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MyApp app = Launch.start();
         KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
         for (char c : System.getProperty("keys", "").replace('x', '*').replace('\u00d7', '*')
                 .replace('\u00f7', '/').replace('\u2212', '-').toCharArray()) {
@@ -35,7 +29,7 @@ public class Start {
                 }
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        Launch.idle();
         System.out.println("entry:   " + app.entryView.getText());
         System.out.println("output:  " + app.outputView.getText());
         System.out.println("latex:   " + CalcScreen.resultView.getDisplayText());

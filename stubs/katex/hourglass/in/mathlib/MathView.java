@@ -2,6 +2,7 @@
 package katex.hourglass.in.mathlib;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.WebView;
@@ -16,8 +17,16 @@ public class MathView extends WebView {
         super(context);
     }
 
+    /** A layout gives the first text with the library's setText attribute. */
     public MathView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs,
+                new int[] {context.getResources().getIdentifier("setText", "attr", context.getPackageName())});
+        String text = a.getString(0);
+        a.recycle();
+        if (text != null) {
+            setDisplayText(text);
+        }
     }
 
     public String getDisplayText() {
