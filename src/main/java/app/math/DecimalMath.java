@@ -47,11 +47,8 @@ public final class DecimalMath {
         return ExpSeries.INSTANCE.evaluate(HALF, work(mc, 0)).multiply(BigDecimal.valueOf(6)).round(mc);
     }
 
-    // Reads "1.5E3" or "9.869232667160128e-6"; a trailing L, as in "1000000000000L", is dropped
+    // Reads "1.5E3" or "9.869232667160128e-6"
     public static BigDecimal parse(String text, MathContext mc) {
-        if (text.endsWith("L")) {
-            text = text.substring(0, text.length() - 1);
-        }
         return new BigDecimal(text, mc);
     }
 

@@ -79,7 +79,6 @@ public class DecimalMathTest {
 	public void parseReadsTheFormsTheCallersPass() {
 		assertEquals(0, DecimalMath.parse("1.5E3", MC).compareTo(d("1500")));
 		assertEquals(0, DecimalMath.parse("9.869232667160128e-6", MC).compareTo(d("0.000009869232667160128")));
-		assertEquals(0, DecimalMath.parse("1000000000000L", MC).compareTo(d("1E12")));
 		assertThrows(NumberFormatException.class, () -> DecimalMath.parse("1.2.3", MC));
 	}
 }
