@@ -76,6 +76,8 @@ public class MyData extends WorkService {
 	}
 
 	public static String formatNumber(BigDecimal value) {
+		// A zero of any scale becomes plain 0; other values keep their digits and exponent.
+		value = value.stripTrailingZeros();
 		// This is the decimal exponent of the leading digit. 12345.6 has precision 6 and scale 1,
 		// giving 4; 0.00123 has precision 3 and scale 5, giving -3.
 		final int powerOfTen = value.precision() - value.scale() - 1;

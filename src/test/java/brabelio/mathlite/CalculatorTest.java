@@ -138,6 +138,9 @@ public class CalculatorTest {
     public void functionKeyCyclesTheSetAndAppliesAFunction() {
         assertEquals(View.VISIBLE, CalcScreen.cellViews[0].getVisibility());
         assertEquals(View.GONE, CalcScreen.cellViews[12].getVisibility());
+        calc("");
+        cell(3);
+        assertEquals("0", more("1 ="));
         Launch.press("f(x)");
         assertEquals(View.GONE, CalcScreen.cellViews[0].getVisibility());
         assertEquals(View.VISIBLE, CalcScreen.cellViews[12].getVisibility());
@@ -145,6 +148,9 @@ public class CalculatorTest {
         cell(12);
         assertEquals("0.5", more("3 0 ="));
         assertEquals("sin30=", entry());
+        calc("");
+        cell(12);
+        assertEquals("0", more("0 ="));
         Launch.press("f(x)");
         assertEquals(View.VISIBLE, CalcScreen.cellViews[24].getVisibility());
         Launch.press("f(x)");
