@@ -275,11 +275,11 @@ public final class LoggingDelegate implements androidx.lifecycle.g_2,zzfqq, s2, 
                 return;
             case 12: {
                 zzbit<Boolean> zzey = zzbjb.zzey;
-                if (zzbel.zzc().zzb(zzey).booleanValue()) {
+                // A failure without a message records nothing.
+                if (zzbel.zzc().zzb(zzey).booleanValue() && th.getMessage() != null) {
                     // The failure message carries a numeric code in its first group.
                     Matcher matcher = zzdzf.zzd().matcher(th.getMessage());
-                    // The Throwable must carry a message, because matcher(null) throws
-                    // NullPointerException. Only a full match records a code.
+                    // Only a full match records a code.
                     if (matcher.matches()) {
                         String group = matcher.group(1);
                         zzdzf.zzc((zzdzf) this.target).zza(Integer.parseInt(group));
