@@ -289,8 +289,10 @@ public class MyApp extends AppCompatActivity {
 
             AudioManager a = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (a != null) {
-                AppUtils.sampleRate = Integer.parseInt(a.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE));
-                AppUtils.bufferSize = Integer.parseInt(a.getProperty(AudioManager.PROPERTY_OUTPUT_FRAMES_PER_BUFFER));
+                // A property the device does not report keeps the default sample rate, and a
+                // missing buffer size counts as zero.
+                AppUtils.sampleRate = Integer.parseInt(Objects.toString(a.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE), String.valueOf(AppUtils.sampleRate)));
+                AppUtils.bufferSize = Integer.parseInt(Objects.toString(a.getProperty(AudioManager.PROPERTY_OUTPUT_FRAMES_PER_BUFFER), "0"));
 
                 AudioRecord.getMinBufferSize(AppUtils.sampleRate,
                         AudioFormat.CHANNEL_IN_MONO,
@@ -763,8 +765,11 @@ public class MyApp extends AppCompatActivity {
                                             depth++;
                                         }
 
-                                        if (r.contains("\\end{") && --depth == 0) {
+                                        // The \end that closes the outer environment ends
+                                        // the block here. Inner ones are counted at the top.
+                                        if (r.contains("\\end{") && depth == 1) {
                                             builder.append(r);
+                                            break;
                                         }
                                     }
                                 }

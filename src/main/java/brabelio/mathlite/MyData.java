@@ -15,7 +15,6 @@ import android.icu.text.DecimalFormat;
 import java.util.Currency;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.TreeMap;
 
 import app.ads.AppUtils;
@@ -162,14 +161,12 @@ public class MyData extends WorkService {
 			toName = toInfo[4];
 			final String fromRate = exchangeRates.get(fromInfo[3]);
 			final String toRate = exchangeRates.get(toInfo[3]);
-			// A currency with no rate entry throws here.
-			Objects.requireNonNull(fromRate);
 			// Rates are units of a currency per GBP, so dividing by the from rate gives GBP and
 			// multiplying by the to rate gives the target. With rates 2 and 3, one unit converts
-			// to 1.5.
-			factor = DecimalMath.reciprocal(DecimalMath.parse(fromRate, mathContext), mathContext);
-			Objects.requireNonNull(toRate);
-			ratio = DecimalMath.parse(toRate, mathContext);
+			// to 1.5. A currency with no rate entry, labelled N/A, converts to 0, as a unit row
+			// that fails to parse does.
+			factor = fromRate == null ? BigDecimal.ZERO : DecimalMath.reciprocal(DecimalMath.parse(fromRate, mathContext), mathContext);
+			ratio = toRate == null ? BigDecimal.ZERO : DecimalMath.parse(toRate, mathContext);
 			offset = null;
 			postOffset = null;
 			final BigDecimal value = convertValue(BigDecimal.ONE);

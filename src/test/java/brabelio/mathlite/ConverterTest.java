@@ -83,6 +83,15 @@ public class ConverterTest {
     }
 
     @Test
+    public void convertsBetweenTheLargestDataUnits() {
+        MyApp app = converter("Data");
+        pick(app.caretView, "Zettabyte");
+        pick(app.unitView, "Exabit");
+        Launch.press("3");
+        assertEquals("24,000", app.outputView.getText().toString());
+    }
+
+    @Test
     public void temperatureAppliesBothOffsets() {
         MyApp app = converter("Temperature");
         pick(app.caretView, "Fahrenheit");
@@ -124,6 +133,13 @@ public class ConverterTest {
         String header = CalcScreen.resultView.getDisplayText();
         assertTrue(header, header.contains("Currency</font>&nbsp;2024-05-31<br>"));
         assertTrue(header, header.contains(">Euro</font>&nbsp;:&nbsp;<font color='#FF4500'>Japanese Yen</font>"));
+
+        // A region left without picking a country keeps its first one, here Burundi, which has no rate.
+        pick(app.angleView, "Eastern Africa");
+        pick(app.formatView, "Eastern Asia");
+        tap("Japan");
+        assertEquals("0", app.outputView.getText().toString());
+        assertTrue(CalcScreen.resultView.getDisplayText().contains("{\\color{ForestGreen} N/A } &nbsp;1&nbsp;=&nbsp;"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -20,6 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 6, jobs 1, 7, 8 and 9: the start, the display settings, the back dialog and the saved preferences. */
@@ -67,6 +72,22 @@ public class SettingsTest {
         assertEquals(1L, AppUtils.prefs.getLong("LAUNCH_COUNT", 0));
         long first = AppUtils.prefs.getLong("FIRST_LAUNCH", 0);
         assertTrue(Math.abs(System.currentTimeMillis() - first) < 600000);
+    }
+
+    /** A device whose audio manager reports neither of the properties that the start reads. */
+    @Implements(AudioManager.class)
+    public static class SilentAudio extends ShadowAudioManager {
+        @Implementation
+        protected String getProperty(String key) {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(shadows = SilentAudio.class)
+    public void startsOnADeviceThatReportsNoAudioProperties() {
+        assertEquals("0", app.outputView.getText().toString());
+        assertEquals(512, AppUtils.bufferSize);
     }
 
     // Job 7

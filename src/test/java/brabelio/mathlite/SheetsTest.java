@@ -6,19 +6,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.res.AssetManager;
 import android.text.Html;
 import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.ads.AppUtils;
 import app.calc.CalcScreen;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Issue 8: the formula sheets read from the assets and chosen in the sheet dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +78,24 @@ public class SheetsTest {
         assertTrue(algebra.contains("$$\\begin{aligned}a^m a^n &= a^{m+n} \\\\\\frac{a^m}{a^n}"));
         assertTrue(algebra.contains("\\end{aligned}$$"));
         assertFalse(algebra.contains("%") || algebra.contains("\\color"));
+    }
+
+    @Test
+    public void aNestedEnvironmentStaysOneBlock() throws IOException {
+        File apk = File.createTempFile("sheet", ".zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(apk))) {
+            out.putNextEntry(new ZipEntry("assets/algebra.tex"));
+            out.write("Algebra\n\\begin{aligned}\n\\begin{cases}\nx\n\\end{cases}\n\\end{aligned}\ny\n".getBytes(StandardCharsets.UTF_8));
+        }
+        ActivityController<MyApp> app = Robolectric.buildActivity(MyApp.class).create();
+        // The sheets are read at the first pre-draw, from the assets of this one file.
+        AppUtils.assets = ReflectionHelpers.callConstructor(AssetManager.class);
+        ReflectionHelpers.callInstanceMethod(AppUtils.assets, "addAssetPath", ClassParameter.from(String.class, apk.getPath()));
+        app.start().resume().visible();
+        Launch.idle();
+        assertEquals("<big><font color='#FF00FF'>Algebra</font></big><font color='#FF0000'>"
+                + "$$\\begin{aligned}\\begin{cases}x\\end{cases}\\end{aligned}$$</font>"
+                + "<big><font color='#000000'>y</font></big>", CalcScreen.formulaSheets.get(0));
     }
 
     @Test
