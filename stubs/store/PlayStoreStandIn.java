@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import app.install.StoreUpdateService;
 
-import h4.CallbackStub;
+import app.install.CallbackStub;
 
 public final class PlayStoreStandIn implements StoreUpdateService {
     public static boolean updateAvailable;

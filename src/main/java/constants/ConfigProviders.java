@@ -2,7 +2,7 @@ package constants;
 
 import androidx.lifecycle.g_2;
 
-import e4.PackNetworkClient;
+import app.assetpack.PackNetworkClient;
 
 public final class ConfigProviders {
     /** A new PackNetworkClient on each call. */

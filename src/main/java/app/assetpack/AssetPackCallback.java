@@ -3,7 +3,7 @@ package app.assetpack;
 import com.google.android.play.core.assetpacks.AssetPackState;
 
 /** The pack state listener: it runs the extractor loop and passes on state updates. */
-public abstract class AssetPackCallback extends i4.PackState {
+public abstract class AssetPackCallback extends PackState {
     public ExtractorExecutor executor;
     public ExtractorLoop loop;
 

@@ -16,7 +16,7 @@ public final class AssetPackManager {
     public final internal.LazyValue<Executor> executorProvider;
 
     public AssetPackManager(CacheDirectory cacheDirectory, internal.LazyValue<PackServiceClient> serviceProvider,
-                     AssetPackCallback assetPackCallback, j4.PackMetadataStore packMetadataStore, ExtractorExecutor extractorExecutor, DefaultSession defaultSession, PackCache packCache, internal.LazyValue<Executor> executorProvider, e4.PackNetworkClient packNetworkClient, PackListenerRegistry packListenerRegistry) {
+                     AssetPackCallback assetPackCallback, PackMetadataStore packMetadataStore, ExtractorExecutor extractorExecutor, DefaultSession defaultSession, PackCache packCache, internal.LazyValue<Executor> executorProvider, app.assetpack.PackNetworkClient packNetworkClient, PackListenerRegistry packListenerRegistry) {
         new Handler(Looper.getMainLooper());
         this.cacheDirectory = cacheDirectory;
         this.serviceProvider = serviceProvider;
@@ -30,13 +30,13 @@ public final class AssetPackManager {
      */
     public final void setActive(boolean active) {
         boolean wasRegistered;
-        i4.PackState state = this.assetPackCallback;
+        PackState state = this.assetPackCallback;
         synchronized (state) {
             // Snapshot taken before updateRegistration runs, so it reflects the prior registration
             // rather than the one this call may create.
             wasRegistered = state.registration != null;
         }
-        i4.PackState updated = this.assetPackCallback;
+        PackState updated = this.assetPackCallback;
         synchronized (updated) {
             updated.enabled = active;
             updated.updateRegistration();
@@ -44,7 +44,7 @@ public final class AssetPackManager {
         // Only schedule the follow-up work when switching on from an unregistered state.
         if (active && !wasRegistered) {
             // The executor is resolved on first activation rather than in the constructor.
-            this.executorProvider.zza_3().execute(new t2.SwitchRunnable(this, 3));
+            this.executorProvider.zza_3().execute(new SwitchRunnable(this, 3));
         }
     }
 }

@@ -42,12 +42,12 @@ public final class AssetPackManagerFactory implements androidx.lifecycle.g_2 {
                 (CacheDirectory) this.cacheDirectoryProvider.zza_3(),
                 internal.CachingProvider.toLazy(this.serviceProvider),
                 (AssetPackCallback) this.callbackProvider.zza_3(),
-                (j4.PackMetadataStore) this.metadataStoreProvider.zza_3(),
+                (PackMetadataStore) this.metadataStoreProvider.zza_3(),
                 (ExtractorExecutor) this.extractorExecutorProvider.zza_3(),
                 (DefaultSession) this.sessionProvider.zza_3(),
                 (PackCache) this.packCacheProvider.zza_3(),
                 internal.CachingProvider.toLazy(this.executorProvider),
-                (e4.PackNetworkClient) this.networkClientProvider.zza_3(),
+                (PackNetworkClient) this.networkClientProvider.zza_3(),
                 (PackListenerRegistry) this.listenerRegistryProvider.zza_3());
     }
 }

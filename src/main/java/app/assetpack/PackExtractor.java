@@ -1,7 +1,5 @@
 package app.assetpack;
 
-import e4.PackNetworkClient;
-
 public final class PackExtractor {
     public final ExtractorExecutor executor;
     public final CacheDirectory cacheDirectory;

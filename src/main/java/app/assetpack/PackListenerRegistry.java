@@ -1,7 +1,5 @@
 package app.assetpack;
 
-import e4.PackNetworkClient;
-
 public final class PackListenerRegistry {
     public final CacheDirectory cacheDirectory;
     public final SessionListener sessionListener;

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.install.ContextProvider;
 
-import e4.PackNetworkClient;
-
 /** Provides the pack facade (kind 0) or the pack extractor (any other kind). */
 public final class TaskFactory implements androidx.lifecycle.g_2
 {

@@ -8,7 +8,7 @@ import app.assetpack.PackListenerRegistry;
 import app.assetpack.SessionListener;
 import app.assetpack.CacheDirectory;
 
-import e4.PackNetworkClient;
+import app.assetpack.PackNetworkClient;
 
 import java.math.BigDecimal;
 import java.math.MathContext;

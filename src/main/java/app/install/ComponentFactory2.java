@@ -28,7 +28,7 @@ public final class ComponentFactory2 implements androidx.lifecycle.g_2 {
             case 2:
                 return new SessionListener(((ContextProvider) this.provider).getContext());
             default:
-                return new j4.PackMetadataStore((Context) this.provider.zza_3());
+                return new app.assetpack.PackMetadataStore((Context) this.provider.zza_3());
         }
     }
 }

@@ -143,7 +143,7 @@ public final class LoggingDelegate implements androidx.lifecycle.g_2,zzfqq, s2, 
                     // For example, 5000 minus 3500 gives 1500. Gaps above Integer.MAX_VALUE ms,
                     // about 24.8 days, wrap.
                     zzdxa.zzn(zzdxa, "com.google.android.gms.ads.MobileAds", true, "", (int) (elapsedRealtime - zzdxa.zzm(zzdxa)));
-                    zzdxa.zzo((zzdxa) this.target).execute(new g2.DelegatingRunnable(this, str, 11));
+                    zzdxa.zzo((zzdxa) this.target).execute(new DelegatingRunnable(this, str, 11));
                 }
             } else if (i == 5) {
                 // Kind 5 stores 1 on success and -1 on failure.

@@ -3,8 +3,6 @@ package app.install;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import h4.CallbackStub;
-
 /** The store's update service; it answers through the callback's onUpdateInfo. */
 public interface StoreUpdateService {
     void requestUpdateInfo(String packageName, Bundle params, CallbackStub callback) throws RemoteException;

@@ -2,8 +2,6 @@ package app.install;
 
 import android.os.Bundle;
 
-import h4.CallbackStub;
-
 public final class UpdateInfoCallback extends CallbackStub {
     public final UpdateService manager;
     public final UpdateService managerCopy;

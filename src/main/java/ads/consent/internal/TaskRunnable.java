@@ -38,7 +38,7 @@ import com.google.android.play.core.assetpacks.AssetPackState;
 
 import app.assetpack.AssetPackCallback;
 import callbacks.ResultListener;
-import y2.TaskCompletion;
+import tasks.TaskCompletion;
 
 import java.io.IOException;
 import java.util.Map;

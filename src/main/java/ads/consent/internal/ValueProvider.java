@@ -13,8 +13,6 @@ import com.google.android.gms.internal.ads.zzcfy;
 import com.google.android.gms.internal.ads.zzfld;
 import com.google.android.gms.internal.ads.zzget;
 
-import v3.Vector2;
-
 /**
  * The returned value depends on kind.
  */

@@ -1,4 +1,4 @@
-package j4;
+package app.assetpack;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package g2;
+package app.install;
 
 /** The work that kind selects, on target and value; no kind's work is part of these fragments. */
 public final class DelegatingRunnable implements Runnable {

@@ -1,4 +1,4 @@
-package v3;
+package ads.consent.internal;
 
 /**
  * A 2D vector that ValueProvider.updateFrame takes. Nothing reads its members.

@@ -1,4 +1,4 @@
-package i4;
+package app.assetpack;
 
 /** A listener's registration: held while enabled, dropped when disabled. */
 public class PackState {

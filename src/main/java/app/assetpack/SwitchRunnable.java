@@ -1,4 +1,4 @@
-package t2;
+package app.assetpack;
 
 /** The work that kind selects, on target; no kind's work is part of these fragments. */
 public final class SwitchRunnable implements Runnable {

@@ -1,4 +1,4 @@
-package e4;
+package app.assetpack;
 
 public final class PackNetworkClient {
 }

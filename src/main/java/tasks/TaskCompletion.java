@@ -1,4 +1,4 @@
-package y2;
+package tasks;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 

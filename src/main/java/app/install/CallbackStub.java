@@ -1,4 +1,4 @@
-package h4;
+package app.install;
 
 import android.os.Bundle;
 
