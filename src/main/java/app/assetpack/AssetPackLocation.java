@@ -58,7 +58,7 @@ public final class AssetPackLocation extends PackLocation {
         String str = this.path;
         String str2 = this.assetsPath;
         // The computed length only presizes the builder. The output does not depend on it.
-        return androidx.activity.c_2.b(new StringBuilder((String.valueOf(str).length() + 68) + String.valueOf(str2).length()).append("AssetPackLocation{packStorageMethod=").append(0).append(", path=").append(str), ", assetsPath=", str2, "}");
+        return new StringBuilder((String.valueOf(str).length() + 68) + String.valueOf(str2).length()).append("AssetPackLocation{packStorageMethod=").append(0).append(", path=").append(str).append(", assetsPath=").append(str2).append("}").toString();
     }
 
     public AssetPackLocation(int storageMethod, String path, String assets) {

@@ -95,9 +95,9 @@ public final class LoggingDelegate implements androidx.lifecycle.g_2,zzfqq, s2, 
     public LoggingDelegate(String str) {
         // Kind 2 marks a logger, and the log methods cast target to this prefixed tag String.
         this.kind = 2;
-        String valueOf = String.valueOf(androidx.activity.c_2.c(39, "UID: [", android.os.Process.myUid(), "]  PID: [", android.os.Process.myPid()).append("] ").toString());
+        String prefix = new StringBuilder(39).append("UID: [").append(android.os.Process.myUid()).append("]  PID: [").append(android.os.Process.myPid()).append("] ").toString();
         // An empty tag leaves just the id prefix, so both branches produce the same text.
-        this.target = str.length() != 0 ? valueOf.concat(str) : new String(valueOf);
+        this.target = str.length() != 0 ? prefix.concat(str) : new String(prefix);
     }
 
     /**
@@ -304,13 +304,13 @@ public final class LoggingDelegate implements androidx.lifecycle.g_2,zzfqq, s2, 
                 String join = TextUtils.join(", ", objArr);
                 int length = String.valueOf(str2).length();
                 int length2 = String.valueOf(join).length();
-                str2 = androidx.activity.b_2.g(new StringBuilder(length + 3 + length2), str2, " [", join, "]");
+                str2 = new StringBuilder(length + 3 + length2).append(str2).append(" [").append(join).append("]").toString();
             }
         }
         int length = String.valueOf(str).length();
         int length2 = String.valueOf(str2).length();
         // The result reads "tag : message".
-        return androidx.activity.c_2.b(new StringBuilder(length + 3 + length2), str, " : ", str2);
+        return new StringBuilder(length + 3 + length2).append(str).append(" : ").append(str2).toString();
     }
 
     public final void a(zzalr zzalr) {
