@@ -10,7 +10,7 @@ public final class LayoutState {
     public float padding;
     public float radius;
     public boolean compatPadding;
-    public boolean rtl;
+    public boolean preventCornerOverlap;
     public final Rect outerBounds = new Rect();
     public final Rect bounds = new Rect();
 
@@ -21,8 +21,8 @@ public final class LayoutState {
         }
         bounds.set(outerBounds);
         if (compatPadding) {
-            bounds.inset((int) Math.ceil(SizeCalculator.horizontalPadding(padding, radius, rtl)),
-                    (int) Math.ceil(SizeCalculator.verticalPadding(padding, radius, rtl)));
+            bounds.inset((int) Math.ceil(SizeCalculator.horizontalPadding(padding, radius, preventCornerOverlap)),
+                    (int) Math.ceil(SizeCalculator.verticalPadding(padding, radius, preventCornerOverlap)));
         }
     }
 }

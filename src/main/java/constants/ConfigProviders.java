@@ -1,18 +1,18 @@
 package constants;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import app.assetpack.PackNetworkClient;
 
 public final class ConfigProviders {
     /** A new PackNetworkClient on each call. */
-    public static final g_2 configProvider = new g_2() {
+    public static final Delegate configProvider = new Delegate() {
         @Override
-        public Object zza_3() {
+        public Object get() {
             return new PackNetworkClient();
         }
     };
     /** Nothing in these fragments reads its value. */
-    public static final g_2 timeProvider = new g_2() {
+    public static final Delegate timeProvider = new Delegate() {
     };
 }

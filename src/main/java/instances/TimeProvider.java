@@ -1,14 +1,14 @@
 package instances;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import java.util.concurrent.Executors;
 
 public final class TimeProvider {
     /** A new background executor on each call; the graph caches it. */
-    public static final g_2 clockProvider = new g_2() {
+    public static final Delegate clockProvider = new Delegate() {
         @Override
-        public Object zza_3() {
+        public Object get() {
             return Executors.newSingleThreadExecutor();
         }
     };

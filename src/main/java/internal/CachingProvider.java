@@ -1,26 +1,26 @@
 package internal;
 
-/** Asks its provider once, on the first zza_3 call, and returns that value from then on. */
+/** Asks its provider once, on the first get call, and returns that value from then on. */
 public final class CachingProvider<T> implements LazyValue<T> {
-    public final androidx.lifecycle.g_2 provider;
+    public final app.common.Delegate provider;
     public boolean fetched;
     public T value;
 
-    public CachingProvider(androidx.lifecycle.g_2 provider) {
+    public CachingProvider(app.common.Delegate provider) {
         this.provider = provider;
     }
 
     @Override
-    public final synchronized T zza_3() {
+    public final synchronized T get() {
         if (!fetched) {
-            value = (T) provider.zza_3();
+            value = (T) provider.get();
             fetched = true;
         }
         return value;
     }
 
     /** Wraps the provider so that it is first asked when the value is used. */
-    public static <T> LazyValue<T> toLazy(androidx.lifecycle.g_2 provider) {
+    public static <T> LazyValue<T> toLazy(app.common.Delegate provider) {
         return new CachingProvider<T>(provider);
     }
 }

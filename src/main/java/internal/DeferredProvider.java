@@ -1,11 +1,11 @@
 package internal;
 
-/** A provider whose delegate is set after construction; zza_3 asks the delegate. */
-public final class DeferredProvider<T> implements androidx.lifecycle.g_2 {
-    public androidx.lifecycle.g_2 delegate;
+/** A provider whose delegate is set after construction; get asks the delegate. */
+public final class DeferredProvider<T> implements app.common.Delegate {
+    public app.common.Delegate delegate;
 
     @Override
-    public final Object zza_3() {
-        return delegate.zza_3();
+    public final Object get() {
+        return delegate.get();
     }
 }

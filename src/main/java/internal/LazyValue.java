@@ -1,7 +1,7 @@
 package internal;
 
 /** A value fetched on first use and kept. */
-public interface LazyValue<T> extends androidx.lifecycle.g_2 {
+public interface LazyValue<T> extends app.common.Delegate {
     @Override
-    T zza_3();
+    T get();
 }

@@ -1,14 +1,14 @@
 package registry;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
-public final class PackListProvider implements g_2 {
-    public final g_2 sessionSource;
-    public final g_2 lockSource;
-    public final g_2 dataSource;
-    public final g_2 clockSource;
+public final class PackListProvider implements Delegate {
+    public final Delegate sessionSource;
+    public final Delegate lockSource;
+    public final Delegate dataSource;
+    public final Delegate clockSource;
 
-    public PackListProvider(g_2 sessionSource, g_2 lockSource, g_2 dataSource, g_2 clockSource) {
+    public PackListProvider(Delegate sessionSource, Delegate lockSource, Delegate dataSource, Delegate clockSource) {
         this.sessionSource = sessionSource;
         this.lockSource = lockSource;
         this.dataSource = dataSource;

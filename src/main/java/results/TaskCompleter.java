@@ -1,6 +1,6 @@
 package results;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 /**
  * A success listener registered on a task. MultiTaskRunnable (kind 19 and above) reads the
@@ -8,9 +8,9 @@ import androidx.lifecycle.g_2;
  */
 public final class TaskCompleter {
     public final Object lock = new Object();
-    public g_2 listener;
+    public Delegate listener;
 
-    public TaskCompleter(g_2 listener) {
+    public TaskCompleter(Delegate listener) {
         this.listener = listener;
     }
 }

@@ -1,13 +1,13 @@
 package tasks;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 /**
  * The result of an asynchronous request. It completes once, with a result or an exception, and
- * hands the outcome to each listener (g_2 onSuccess or onFailure) on that listener's executor.
+ * hands the outcome to each listener (Delegate onSuccess or onFailure) on that listener's executor.
  */
 public final class ResultSupplier<ResultT> {
     public final Object lock = new Object();
@@ -17,7 +17,7 @@ public final class ResultSupplier<ResultT> {
     public Exception exception;
 
     /** A listener added after completion is called at once through its executor. */
-    public final ResultSupplier<ResultT> addListener(final Executor executor, final g_2 listener) {
+    public final ResultSupplier<ResultT> addListener(final Executor executor, final Delegate listener) {
         final Runnable delivery = new Runnable() {
             @Override
             public void run() {

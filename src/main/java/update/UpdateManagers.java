@@ -2,7 +2,7 @@ package update;
 
 import android.content.Context;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import app.install.ComponentFactory;
 import app.install.ContextProvider;
@@ -19,14 +19,14 @@ public final class UpdateManagers {
      */
     public static UpdateInfoSource create(Context context) {
         final ContextProvider contextProvider = new ContextProvider(new FileCleanupCallback(context));
-        g_2 serviceProvider = new g_2() {
+        Delegate serviceProvider = new Delegate() {
             @Override
-            public Object zza_3() {
+            public Object get() {
                 return new UpdateService(contextProvider.getContext());
             }
         };
-        g_2 requester = new ComponentFactory(serviceProvider, new ProviderFactory(contextProvider, 0),
+        Delegate requester = new ComponentFactory(serviceProvider, new ProviderFactory(contextProvider, 0),
                 contextProvider, 0);
-        return (UpdateInfoSource) new LoggingDelegate(requester, 0).zza_3();
+        return (UpdateInfoSource) new LoggingDelegate(requester, 0).get();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 /**
  * Serves both as a rewarded ad listener with a base of 400 and as a result callback.
  */
-public final class VersionCheckListener implements androidx.lifecycle.g_2,
+public final class VersionCheckListener implements app.common.Delegate,
 		OnUserEarnedRewardListener {
 	public final Activity activity;
 

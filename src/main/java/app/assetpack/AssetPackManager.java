@@ -44,7 +44,7 @@ public final class AssetPackManager {
         // Only schedule the follow-up work when switching on from an unregistered state.
         if (active && !wasRegistered) {
             // The executor is resolved on first activation rather than in the constructor.
-            this.executorProvider.zza_3().execute(new SwitchRunnable(this, 3));
+            this.executorProvider.get().execute(new SwitchRunnable(this, 3));
         }
     }
 }

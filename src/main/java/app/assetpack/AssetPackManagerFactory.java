@@ -1,22 +1,22 @@
 package app.assetpack;
 
-public final class AssetPackManagerFactory implements androidx.lifecycle.g_2 {
-    public final androidx.lifecycle.g_2 cacheDirectoryProvider;
-    public final androidx.lifecycle.g_2 serviceProvider;
-    public final androidx.lifecycle.g_2 callbackProvider;
-    public final androidx.lifecycle.g_2 metadataStoreProvider;
-    public final androidx.lifecycle.g_2 extractorExecutorProvider;
-    public final androidx.lifecycle.g_2 sessionProvider;
-    public final androidx.lifecycle.g_2 packCacheProvider;
-    public final androidx.lifecycle.g_2 executorProvider;
-    public final androidx.lifecycle.g_2 networkClientProvider;
-    public final androidx.lifecycle.g_2 listenerRegistryProvider;
+public final class AssetPackManagerFactory implements app.common.Delegate {
+    public final app.common.Delegate cacheDirectoryProvider;
+    public final app.common.Delegate serviceProvider;
+    public final app.common.Delegate callbackProvider;
+    public final app.common.Delegate metadataStoreProvider;
+    public final app.common.Delegate extractorExecutorProvider;
+    public final app.common.Delegate sessionProvider;
+    public final app.common.Delegate packCacheProvider;
+    public final app.common.Delegate executorProvider;
+    public final app.common.Delegate networkClientProvider;
+    public final app.common.Delegate listenerRegistryProvider;
 
-    public AssetPackManagerFactory(androidx.lifecycle.g_2 cacheDirectoryProvider, androidx.lifecycle.g_2 serviceProvider,
-            androidx.lifecycle.g_2 callbackProvider, androidx.lifecycle.g_2 metadataStoreProvider,
-            androidx.lifecycle.g_2 extractorExecutorProvider, androidx.lifecycle.g_2 sessionProvider,
-            androidx.lifecycle.g_2 packCacheProvider, androidx.lifecycle.g_2 executorProvider,
-            androidx.lifecycle.g_2 networkClientProvider, androidx.lifecycle.g_2 listenerRegistryProvider) {
+    public AssetPackManagerFactory(app.common.Delegate cacheDirectoryProvider, app.common.Delegate serviceProvider,
+            app.common.Delegate callbackProvider, app.common.Delegate metadataStoreProvider,
+            app.common.Delegate extractorExecutorProvider, app.common.Delegate sessionProvider,
+            app.common.Delegate packCacheProvider, app.common.Delegate executorProvider,
+            app.common.Delegate networkClientProvider, app.common.Delegate listenerRegistryProvider) {
         this.cacheDirectoryProvider = cacheDirectoryProvider;
         this.serviceProvider = serviceProvider;
         this.callbackProvider = callbackProvider;
@@ -34,20 +34,20 @@ public final class AssetPackManagerFactory implements androidx.lifecycle.g_2 {
      * executor immediately.
      */
     @Override
-    public final Object zza_3() {
+    public final Object get() {
         // Argument order must match the AssetPackManager constructor. A provider returning another
         // type fails here with ClassCastException. Service and executor are wrapped with
         // internal.CachingProvider.toLazy instead of being resolved now.
         return new AssetPackManager(
-                (CacheDirectory) this.cacheDirectoryProvider.zza_3(),
+                (CacheDirectory) this.cacheDirectoryProvider.get(),
                 internal.CachingProvider.toLazy(this.serviceProvider),
-                (AssetPackCallback) this.callbackProvider.zza_3(),
-                (PackMetadataStore) this.metadataStoreProvider.zza_3(),
-                (ExtractorExecutor) this.extractorExecutorProvider.zza_3(),
-                (DefaultSession) this.sessionProvider.zza_3(),
-                (PackCache) this.packCacheProvider.zza_3(),
+                (AssetPackCallback) this.callbackProvider.get(),
+                (PackMetadataStore) this.metadataStoreProvider.get(),
+                (ExtractorExecutor) this.extractorExecutorProvider.get(),
+                (DefaultSession) this.sessionProvider.get(),
+                (PackCache) this.packCacheProvider.get(),
                 internal.CachingProvider.toLazy(this.executorProvider),
-                (PackNetworkClient) this.networkClientProvider.zza_3(),
-                (PackListenerRegistry) this.listenerRegistryProvider.zza_3());
+                (PackNetworkClient) this.networkClientProvider.get(),
+                (PackListenerRegistry) this.listenerRegistryProvider.get());
     }
 }

@@ -1,18 +1,18 @@
 package app.assetpack;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
-public final class BinderProvider implements g_2 {
-    public final g_2 uiSource;
-    public final g_2 callbackSource;
-    public final g_2 dataSource;
-    public final g_2 contextSource;
-    public final g_2 componentSource;
-    public final g_2 clockSource;
-    public final g_2 storeSource;
+public final class BinderProvider implements Delegate {
+    public final Delegate uiSource;
+    public final Delegate callbackSource;
+    public final Delegate dataSource;
+    public final Delegate contextSource;
+    public final Delegate componentSource;
+    public final Delegate clockSource;
+    public final Delegate storeSource;
 
-    public BinderProvider(g_2 uiSource, g_2 callbackSource, g_2 dataSource, g_2 contextSource,
-            g_2 componentSource, g_2 clockSource, g_2 storeSource) {
+    public BinderProvider(Delegate uiSource, Delegate callbackSource, Delegate dataSource, Delegate contextSource,
+            Delegate componentSource, Delegate clockSource, Delegate storeSource) {
         this.uiSource = uiSource;
         this.callbackSource = callbackSource;
         this.dataSource = dataSource;

@@ -1,20 +1,20 @@
 package app.assetpack;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
-public final class CallbackProvider implements g_2 {
-    public final g_2 contextSource;
-    public final g_2 listSource;
-    public final g_2 stepsSource;
-    public final g_2 lockSource;
-    public final g_2 dataSource;
-    public final g_2 auxiliarySource;
-    public final g_2 clockSource;
-    public final g_2 timeSource;
-    public final g_2 storeSource;
+public final class CallbackProvider implements Delegate {
+    public final Delegate contextSource;
+    public final Delegate listSource;
+    public final Delegate stepsSource;
+    public final Delegate lockSource;
+    public final Delegate dataSource;
+    public final Delegate auxiliarySource;
+    public final Delegate clockSource;
+    public final Delegate timeSource;
+    public final Delegate storeSource;
 
-    public CallbackProvider(g_2 contextSource, g_2 listSource, g_2 stepsSource, g_2 lockSource,
-            g_2 dataSource, g_2 auxiliarySource, g_2 clockSource, g_2 timeSource, g_2 storeSource) {
+    public CallbackProvider(Delegate contextSource, Delegate listSource, Delegate stepsSource, Delegate lockSource,
+            Delegate dataSource, Delegate auxiliarySource, Delegate clockSource, Delegate timeSource, Delegate storeSource) {
         this.contextSource = contextSource;
         this.listSource = listSource;
         this.stepsSource = stepsSource;

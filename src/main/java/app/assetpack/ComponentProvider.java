@@ -4,12 +4,12 @@ import internal.CachingProvider;
 import internal.LazyValue;
 
 /** Provides a lazy holder (kind 0) or a cache directory handler (any other kind). */
-public final class ComponentProvider implements androidx.lifecycle.g_2
+public final class ComponentProvider implements app.common.Delegate
 {
-    public final androidx.lifecycle.g_2 source;
+    public final app.common.Delegate source;
     public final int kind;
 
-    public ComponentProvider(androidx.lifecycle.g_2 source, int kind)
+    public ComponentProvider(app.common.Delegate source, int kind)
     {
         this.kind = kind;
         this.source = source;
@@ -20,14 +20,14 @@ public final class ComponentProvider implements androidx.lifecycle.g_2
      * needs a CacheDirectory, or the cast throws.
      */
     @Override
-    public final Object zza_3()
+    public final Object get()
     {
         switch (kind) {
             case 0:
                 LazyValue lazySource = CachingProvider.toLazy(source);
                 return new LazyHolder(lazySource);
             default:
-                CacheDirectory cacheDirectory = (CacheDirectory) source.zza_3();
+                CacheDirectory cacheDirectory = (CacheDirectory) source.get();
                 return new CacheDirectoryHandler(cacheDirectory);
         }
     }

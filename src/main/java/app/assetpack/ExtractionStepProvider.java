@@ -1,18 +1,18 @@
 package app.assetpack;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
-public final class ExtractionStepProvider implements g_2 {
-    public final g_2 sessionSource;
-    public final g_2 lockSource;
-    public final g_2 listSource;
-    public final g_2 clockSource;
-    public final g_2 dataSource;
-    public final g_2 configSource;
-    public final g_2 storeSource;
+public final class ExtractionStepProvider implements Delegate {
+    public final Delegate sessionSource;
+    public final Delegate lockSource;
+    public final Delegate listSource;
+    public final Delegate clockSource;
+    public final Delegate dataSource;
+    public final Delegate configSource;
+    public final Delegate storeSource;
 
-    public ExtractionStepProvider(g_2 sessionSource, g_2 lockSource, g_2 listSource,
-            g_2 clockSource, g_2 dataSource, g_2 configSource, g_2 storeSource) {
+    public ExtractionStepProvider(Delegate sessionSource, Delegate lockSource, Delegate listSource,
+            Delegate clockSource, Delegate dataSource, Delegate configSource, Delegate storeSource) {
         this.sessionSource = sessionSource;
         this.lockSource = lockSource;
         this.listSource = listSource;

@@ -11,6 +11,6 @@ public final class LazyHolder {
     }
 
     public final PackServiceClient service() {
-        return (PackServiceClient) value.zza_3();
+        return (PackServiceClient) value.get();
     }
 }

@@ -24,22 +24,22 @@ import math.series.SeriesAccumulator;
 /** Wires the providers of the asset pack components together. */
 public final class ServiceGraph
 {
-    public final androidx.lifecycle.g_2 resultSource;
-    public final androidx.lifecycle.g_2 clockSource;
-    public final androidx.lifecycle.g_2 componentSource;
-    public final androidx.lifecycle.g_2 contextSource;
-    public final androidx.lifecycle.g_2 listSource;
-    public final androidx.lifecycle.g_2 lockSource;
-    public final androidx.lifecycle.g_2 sessionSource;
-    public final androidx.lifecycle.g_2 callbackSource;
-    public final androidx.lifecycle.g_2 configSource;
-    public final androidx.lifecycle.g_2 uiSource;
-    public final androidx.lifecycle.g_2 dataSource;
-    public final androidx.lifecycle.g_2 workerSource;
-    public final androidx.lifecycle.g_2 storeSource;
+    public final app.common.Delegate resultSource;
+    public final app.common.Delegate clockSource;
+    public final app.common.Delegate componentSource;
+    public final app.common.Delegate contextSource;
+    public final app.common.Delegate listSource;
+    public final app.common.Delegate lockSource;
+    public final app.common.Delegate sessionSource;
+    public final app.common.Delegate callbackSource;
+    public final app.common.Delegate configSource;
+    public final app.common.Delegate uiSource;
+    public final app.common.Delegate dataSource;
+    public final app.common.Delegate workerSource;
+    public final app.common.Delegate storeSource;
 
     /** Wraps the provider in a CachingProvider unless it already is one. */
-    private static androidx.lifecycle.g_2 cache(androidx.lifecycle.g_2 provider)
+    private static app.common.Delegate cache(app.common.Delegate provider)
     {
         // Avoids stacking a second cache around a provider that already caches.
         return provider instanceof CachingProvider ? provider : new CachingProvider<>(provider);
@@ -79,24 +79,24 @@ public final class ServiceGraph
         // Filled in below once CallbackProvider exists, which itself depends on providers built
         // from this one.
         this.callbackSource = new DeferredProvider<>();
-        androidx.lifecycle.g_2 callbacksProvider = callbackSource;
-        androidx.lifecycle.g_2 listProvider = listSource;
-        androidx.lifecycle.g_2 clockProvider = clockSource;
-        androidx.lifecycle.g_2 lockProvider = lockSource;
+        app.common.Delegate callbacksProvider = callbackSource;
+        app.common.Delegate listProvider = listSource;
+        app.common.Delegate clockProvider = clockSource;
+        app.common.Delegate lockProvider = lockSource;
         // This is dataSource, not this.configSource. Both are passed side by side below.
-        androidx.lifecycle.g_2 configProvider = dataSource;
-        androidx.lifecycle.g_2 rfProvider = 
+        app.common.Delegate configProvider = dataSource;
+        app.common.Delegate rfProvider = 
                 cache(new rf(sessionSource, lockProvider,
                         callbacksProvider, configProvider, storeSource));
-        androidx.lifecycle.g_2 componentProvider =
+        app.common.Delegate componentProvider =
                 cache(new ComponentProvider(sessionSource, 1));
-        androidx.lifecycle.g_2 componentProvider2 =
+        app.common.Delegate componentProvider2 =
                 cache(
                         new ComponentFactory2(sessionSource, 1));
-        androidx.lifecycle.g_2 uiProvider = uiSource;
-        androidx.lifecycle.g_2 workerProvider = workerSource;
+        app.common.Delegate uiProvider = uiSource;
+        app.common.Delegate workerProvider = workerSource;
 
-        androidx.lifecycle.g_2 extractionStepProvider =
+        app.common.Delegate extractionStepProvider =
                 cache(
                         new ExtractionStepProvider(
                                 sessionSource,
@@ -106,11 +106,11 @@ public final class ServiceGraph
                                 configProvider,
                                 this.configSource,
                                 storeSource));
-        androidx.lifecycle.g_2 p9Provider =
+        app.common.Delegate p9Provider =
                 cache(new p9(
                         sessionSource, lockProvider,
                         8, null));
-        androidx.lifecycle.g_2 ifProvider =
+        app.common.Delegate ifProvider =
                 cache(
                         new if_(
                                 sessionSource,
@@ -120,28 +120,28 @@ public final class ServiceGraph
                                 configProvider));
         // Kind 0 wraps the deferred lock provider lazily, so the delegate is not needed until the
         // value is used.
-        androidx.lifecycle.g_2 lazyProvider =
+        app.common.Delegate lazyProvider =
                 cache(new ComponentProvider(lockProvider, 0));
         // Kind 1 builds a PackExtractor from the list, session, lazy and config sources in that
         // order.
-        androidx.lifecycle.g_2 taskFactory = cache(
+        app.common.Delegate taskFactory = cache(
                 new TaskFactory(
                         listProvider, sessionSource,
                         lazyProvider, this.configSource,
                         1));
-        androidx.lifecycle.g_2 stepsProvider =
+        app.common.Delegate stepsProvider =
                 cache(new of(listProvider, lockProvider, rfProvider, componentProvider,
                         componentProvider2, extractionStepProvider, p9Provider, ifProvider,
                         taskFactory));
-        androidx.lifecycle.g_2 fProvider =
+        app.common.Delegate fProvider =
                 cache(SharedProviders.auxiliaryProvider);
-        androidx.lifecycle.g_2 eProvider =
+        app.common.Delegate eProvider =
                 cache(ConfigProviders.timeProvider);
 
-        androidx.lifecycle.g_2 storeProvider = storeSource;
-        androidx.lifecycle.g_2 config = configSource;
-        androidx.lifecycle.g_2 sessionSource2 = sessionSource;
-        androidx.lifecycle.g_2 callbackProvider =
+        app.common.Delegate storeProvider = storeSource;
+        app.common.Delegate config = configSource;
+        app.common.Delegate sessionSource2 = sessionSource;
+        app.common.Delegate callbackProvider =
                 cache(new CallbackProvider(
                         contextSource, listProvider,
                         stepsProvider, lockProvider,
@@ -152,16 +152,16 @@ public final class ServiceGraph
             throw new IllegalStateException();
         }
         ((DeferredProvider) this.callbackSource).delegate = callbackProvider;
-        androidx.lifecycle.g_2 binderProvider =
+        app.common.Delegate binderProvider =
                 cache(new BinderProvider(
                         uiProvider, callbacksProvider,
                         configProvider, contextSource,
                         componentSource,
                         clockProvider,
                         storeProvider));
-        androidx.lifecycle.g_2 fragmentFactory =
+        app.common.Delegate fragmentFactory =
                 cache(
-                        new androidx.fragment.app.h0_2(
+                        new math.series.EvenPowers(
                                 contextSource, workerProvider,
                                 binderProvider));
         // Set only after fragmentFactory exists, and it throws if a delegate was already assigned.
@@ -169,10 +169,10 @@ public final class ServiceGraph
             throw new IllegalStateException();
         }
         ((DeferredProvider) this.lockSource).delegate = fragmentFactory;
-        androidx.lifecycle.g_2 componentFactory3 =
+        app.common.Delegate componentFactory3 =
                 cache(
                         new ComponentFactory2(contextSource, 3));
-        androidx.lifecycle.g_2 assetPackProvider =
+        app.common.Delegate assetPackProvider =
                 cache(new AssetPackManagerFactory(
                         sessionSource2, lockProvider,
                         callbacksProvider, componentFactory3,
@@ -182,7 +182,7 @@ public final class ServiceGraph
                         config, storeProvider));
         new CombinedProvider(assetPackProvider,
                 contextSource, 1);
-        androidx.lifecycle.g_2 providerFactory =
+        app.common.Delegate providerFactory =
                 cache(new ProviderFactory(contextSource, 1));
         // Kind 0 makes this produce the AssetPackFacade, built with the asset pack manager and
         // provider factory.

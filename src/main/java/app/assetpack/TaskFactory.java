@@ -5,18 +5,18 @@ import android.content.Context;
 import app.install.ContextProvider;
 
 /** Provides the pack facade (kind 0) or the pack extractor (any other kind). */
-public final class TaskFactory implements androidx.lifecycle.g_2
+public final class TaskFactory implements app.common.Delegate
 {
-    public final androidx.lifecycle.g_2 contextSource;
-    public final androidx.lifecycle.g_2 serviceSource;
-    public final androidx.lifecycle.g_2 configSource;
-    public final androidx.lifecycle.g_2 taskSource;
+    public final app.common.Delegate contextSource;
+    public final app.common.Delegate serviceSource;
+    public final app.common.Delegate configSource;
+    public final app.common.Delegate taskSource;
     public final int kind;
 
-    public TaskFactory(androidx.lifecycle.g_2 contextSource,
-            androidx.lifecycle.g_2 serviceSource,
-            androidx.lifecycle.g_2 configSource,
-            androidx.lifecycle.g_2 taskSource, int kind)
+    public TaskFactory(app.common.Delegate contextSource,
+            app.common.Delegate serviceSource,
+            app.common.Delegate configSource,
+            app.common.Delegate taskSource, int kind)
     {
         this.kind = kind;
         this.contextSource = contextSource;
@@ -29,27 +29,27 @@ public final class TaskFactory implements androidx.lifecycle.g_2
      * The four sources play different roles for each kind, and every call builds a new object.
      */
     @Override
-    public final Object zza_3()
+    public final Object get()
     {
         switch (kind) {
             case 0:
                 // Kind 0 casts the provider itself, not its value, so contextSource must be a
                 // ContextProvider.
                 Context context = ((ContextProvider) this.contextSource).getContext();
-                CacheDirectory cacheDirectoryService = (CacheDirectory) this.serviceSource.zza_3();
+                CacheDirectory cacheDirectoryService = (CacheDirectory) this.serviceSource.get();
                 AssetPackManager assetPackManagerConfig =
-                        (AssetPackManager) this.configSource.zza_3();
-                ContextFactory contextFactory = (ContextFactory) this.taskSource.zza_3();
+                        (AssetPackManager) this.configSource.get();
+                ContextFactory contextFactory = (ContextFactory) this.taskSource.get();
                 return new AssetPackFacade(context, cacheDirectoryService, assetPackManagerConfig,
                         contextFactory);
             default:
                 // The sources are queried in this order, then cast to ExtractorExecutor,
                 // CacheDirectory, LazyHolder and PackNetworkClient.
-                Object componentFactory = contextSource.zza_3();
-                Object assetService = serviceSource.zza_3();
-                Object zService = configSource.zza_3();
+                Object componentFactory = contextSource.get();
+                Object assetService = serviceSource.get();
+                Object zService = configSource.get();
                 PackNetworkClient packNetworkClientTaskProvider =
-                        (PackNetworkClient) taskSource.zza_3();
+                        (PackNetworkClient) taskSource.get();
                 return new PackExtractor(
                         (ExtractorExecutor) componentFactory,
                         (CacheDirectory) assetService,

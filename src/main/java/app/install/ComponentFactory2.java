@@ -6,29 +6,29 @@ import app.assetpack.CacheDirectory;
 import app.assetpack.CacheDirectoryManager;
 import app.assetpack.SessionListener;
 
-public final class ComponentFactory2 implements androidx.lifecycle.g_2 {
+public final class ComponentFactory2 implements app.common.Delegate {
     public final int kind;
-    public final androidx.lifecycle.g_2 provider;
+    public final app.common.Delegate provider;
 
-    public ComponentFactory2(androidx.lifecycle.g_2 provider, int kind) {
+    public ComponentFactory2(app.common.Delegate provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
 
     /**
-     * Kinds 0 and 2 need concrete provider types. Kind 1 and the remaining kinds only need zza_3
+     * Kinds 0 and 2 need concrete provider types. Kind 1 and the remaining kinds only need get
      * to return the right type. Any kind above 2 builds a PackMetadataStore.
      */
-    public final Object zza_3() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 return new StorageUtil(((ContextProvider) this.provider).getContext());
             case 1:
-                return new CacheDirectoryManager((CacheDirectory) this.provider.zza_3());
+                return new CacheDirectoryManager((CacheDirectory) this.provider.get());
             case 2:
                 return new SessionListener(((ContextProvider) this.provider).getContext());
             default:
-                return new app.assetpack.PackMetadataStore((Context) this.provider.zza_3());
+                return new app.assetpack.PackMetadataStore((Context) this.provider.get());
         }
     }
 }

@@ -8,14 +8,14 @@ import java.util.Objects;
  * Both accessors read the module's target as a Context and throw NullPointerException when it is
  * null.
  */
-public final class ContextProvider implements androidx.lifecycle.g_2 {
+public final class ContextProvider implements app.common.Delegate {
     public final FileCleanupCallback module;
 
     public ContextProvider(FileCleanupCallback module) {
         this.module = module;
     }
 
-    public final Object zza_3() {
+    public final Object get() {
         Context context = ((Context) this.module.target);
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;

@@ -1,6 +1,6 @@
 package app.install;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import app.assetpack.CacheDirectory;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Removes stale pack directories on success and forwards {@link zzhu} events to a {@link zzcgx}.
  */
-public class FileCleanupCallback implements zzhu, g_2 {
+public class FileCleanupCallback implements zzhu, Delegate {
   public final Object target;
 
   public FileCleanupCallback(final Object object) {

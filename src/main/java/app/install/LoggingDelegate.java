@@ -86,7 +86,7 @@ import java.util.regex.Matcher;
  * callback does, and target is cast to the type that kind expects, so a wrong kind and target pair
  * fails with ClassCastException at call time.
  */
-public final class LoggingDelegate implements androidx.lifecycle.g_2,zzfqq, s2, zzchb, zzcgz, zzatq, zzcji, zzdgb, pi, bn, zzays, zzcwu, zzeln, zzfqa, zzfbv, zzewc {
+public final class LoggingDelegate implements app.common.Delegate,zzfqq, s2, zzchb, zzcgz, zzatq, zzcji, zzdgb, pi, bn, zzays, zzcwu, zzeln, zzfqa, zzfbv, zzewc {
     // Selects which of the combined behaviours each callback performs.
     public final int kind;
     public final Object target;
@@ -113,10 +113,10 @@ public final class LoggingDelegate implements androidx.lifecycle.g_2,zzfqq, s2, 
      * Kind 0 unwraps a nested provider and rejects a null result. Every other kind treats target
      * as a ContextProvider.
      */
-    public final Object zza_3() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
-                UpdateInfoRequester zza = (UpdateInfoRequester) ((androidx.lifecycle.g_2) this.target).zza_3();
+                UpdateInfoRequester zza = (UpdateInfoRequester) ((app.common.Delegate) this.target).get();
                 Objects.requireNonNull(zza, "Cannot return null from a non-@Nullable @Provides method");
                 return zza;
             default:

@@ -2,7 +2,7 @@ package app.install;
 
 import android.content.res.ColorStateList;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import app.assetpack.AssetPackManager;
 import app.assetpack.Utf8Processor;
@@ -47,7 +47,7 @@ import wire.MessageSchema;
  * just past what it consumed and puts the value in the DecodeResult. One DecodeResult can be
  * reused across calls, but it holds only the latest value.
  */
-public class WireDecoder implements g_2 {
+public class WireDecoder implements Delegate {
   public static final WireDecoder INSTANCE = new WireDecoder();
 
   public static final Iterator EMPTY_ITERATOR = new EmptyIterator();
@@ -183,45 +183,45 @@ public class WireDecoder implements g_2 {
     AssetPackManager.logger.logWarning(String.format("Could not sync active asset packs. %s", e));
   }
 
-  public void applyPadding(g_2 a, float factor) {
+  public void applyPadding(Delegate a, float factor) {
     final card.LayoutState state = getLayoutState(a);
-    boolean compat = a.z();
-    boolean rtl = a.x();
-    // When factor, compat and rtl all match the stored state, only the padding is reapplied.
+    boolean compat = a.getUseCompatPadding();
+    boolean preventCornerOverlap = a.getPreventCornerOverlap();
+    // When factor, compat and preventCornerOverlap all match the stored state, only the padding is reapplied.
     // Without compat padding it is zero; otherwise it is the ceilings of the SizeCalculator values
     // for the stored padding and radius, equal on opposite sides.
     if (factor == state.padding &&
             state.compatPadding == compat &&
-            state.rtl == rtl) {
-      if (!a.z()) {
-        a.g(0, 0, 0, 0);
+            state.preventCornerOverlap == preventCornerOverlap) {
+      if (!a.getUseCompatPadding()) {
+        a.setShadowPadding(0, 0, 0, 0);
       } else {
         float width = getLayoutState(a).padding;
         float height = getLayoutState(a).radius;
-        int horizontal = (int) Math.ceil(card.SizeCalculator.horizontalPadding(width, height, a.x()));
-        int top = (int) Math.ceil(card.SizeCalculator.verticalPadding(width, height, a.x()));
-        a.g(horizontal, top, horizontal, top);
+        int horizontal = (int) Math.ceil(card.SizeCalculator.horizontalPadding(width, height, a.getPreventCornerOverlap()));
+        int top = (int) Math.ceil(card.SizeCalculator.verticalPadding(width, height, a.getPreventCornerOverlap()));
+        a.setShadowPadding(horizontal, top, horizontal, top);
       }
       return;
     }
     state.padding = factor;
     state.compatPadding = compat;
-    state.rtl = rtl;
+    state.preventCornerOverlap = preventCornerOverlap;
     state.updateBounds(null);
     throw null;
   }
-  public LayoutState getLayoutState(g_2 a) {
-    return (LayoutState) a.D();
+  public LayoutState getLayoutState(Delegate a) {
+    return (LayoutState) a.getCardBackground();
   }
-  public float getContentWidth(g_2 a) {
+  public float getContentWidth(Delegate a) {
     getLayoutState(null);
     throw null;
   }
-  public float getContentHeight(g_2 a) {
+  public float getContentHeight(Delegate a) {
     getLayoutState(null);
     throw null;
   }
-  public void setIconTint(g_2 a, ColorStateList colorStateList) {
+  public void setIconTint(Delegate a, ColorStateList colorStateList) {
     getLayoutState(null);
     throw null;
   }

@@ -1,6 +1,6 @@
 package math.series;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -31,7 +31,7 @@ public class AtanSeries extends SeriesBase {
     }
 
     @Override
-    public g_2 createAccumulator(BigDecimal argument, MathContext mctx) {
+    public Delegate createAccumulator(BigDecimal argument, MathContext mctx) {
         return new SeriesAccumulator(argument, mctx);
     }
 

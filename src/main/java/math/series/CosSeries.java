@@ -1,7 +1,6 @@
 package math.series;
 
-import androidx.fragment.app.h0_2;
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -30,8 +29,8 @@ public class CosSeries extends SeriesBase {
     }
 
     @Override
-    public g_2 createAccumulator(BigDecimal argument, MathContext mctx) {
-        return new h0_2(argument, mctx);
+    public Delegate createAccumulator(BigDecimal argument, MathContext mctx) {
+        return new EvenPowers(argument, mctx);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package math.series;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -24,7 +24,7 @@ public class ExpSeries extends SeriesBase {
     }
 
     @Override
-    public g_2 createAccumulator(BigDecimal argument, MathContext mctx) {
+    public Delegate createAccumulator(BigDecimal argument, MathContext mctx) {
         return new SeriesAccumulator(argument, mctx);
     }
 

@@ -1,6 +1,6 @@
 package math.series;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import app.install.ComponentFactory;
 
@@ -37,7 +37,7 @@ public class FactorialSeries extends SeriesBase {
     }
 
     @Override
-    public g_2 createAccumulator(BigDecimal argument, MathContext mctx) {
+    public Delegate createAccumulator(BigDecimal argument, MathContext mctx) {
         return new ComponentFactory(argument, mctx);
     }
 

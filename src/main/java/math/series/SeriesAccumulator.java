@@ -3,7 +3,7 @@ package math.series;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import app.assetpack.AssetPackClient;
 import app.install.ContextProvider;
@@ -41,7 +41,7 @@ import java.util.Objects;
  * Each constructor gives mctx, square and power different types. A method's casts hold only for
  * objects built by the matching constructor; otherwise a ClassCastException is thrown.
  */
-public class SeriesAccumulator implements g_2, zzetz, zzcnr, zzfqq {
+public class SeriesAccumulator implements Delegate, zzetz, zzcnr, zzfqq {
     public final Object mctx;
     public Object square;
     public Object power;
@@ -72,7 +72,7 @@ public class SeriesAccumulator implements g_2, zzetz, zzcnr, zzfqq {
     }
 
     @Override
-    public BigDecimal G() {
+    public BigDecimal power() {
         return (BigDecimal) power;
     }
 
@@ -90,7 +90,7 @@ public class SeriesAccumulator implements g_2, zzetz, zzcnr, zzfqq {
         onFailure(new AdError(0, message, "undefined"));
     }
 
-    // Takes the ad type, so it does not clash with g_2's onSuccess(Object)
+    // Takes the ad type, so it does not clash with Delegate's onSuccess(Object)
     public Object onSuccess(MediationInterstitialAd result) {
         MediationInterstitialAd ad = (MediationInterstitialAd) result;
         ga callback = null;
@@ -117,7 +117,7 @@ public class SeriesAccumulator implements g_2, zzetz, zzcnr, zzfqq {
 
     // Advances to the next odd power of the argument
     @Override
-    public void q() {
+    public void advance() {
         // With x = 2, powers run 2, 8, 32. Each product is rounded to mctx, so rounding error
         // grows with the number of terms.
         power = ((BigDecimal) power).multiply((BigDecimal) square, (MathContext) mctx);
@@ -131,11 +131,11 @@ public class SeriesAccumulator implements g_2, zzetz, zzcnr, zzfqq {
     }
 
     @Override
-    public Object zza_3() {
-        // Here mctx must be a ContextProvider, and square and power must be g_2 providers.
+    public Object get() {
+        // Here mctx must be a ContextProvider, and square and power must be Delegate providers.
         Context context = ((ContextProvider) mctx).getContext();
-        Object session = ((g_2) square).zza_3();
-        Object registry = ((g_2) power).zza_3();
+        Object session = ((Delegate) square).get();
+        Object registry = ((Delegate) power).get();
         return new AssetPackClient(context, (DefaultSession) session, (PackListenerRegistry) registry);
     }
 

@@ -1,6 +1,6 @@
 package math.series;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -26,7 +26,7 @@ public abstract class SeriesBase {
         // Keep adding terms until increment is less than unit
         // in the next place: ulp = 10 ^ (-precision - 1)
         BigDecimal ulp = BigDecimal.ONE.movePointLeft(mctx.getPrecision() + 1);
-        g_2 acc = createAccumulator(argument, mctx);
+        Delegate acc = createAccumulator(argument, mctx);
         BigDecimal sum = BigDecimal.ZERO;
         BigDecimal term;
         int index = 0;
@@ -34,17 +34,17 @@ public abstract class SeriesBase {
         // that. A zero argument stops after one pass with sum 0.
         do {
             BigRational f = factorAt(index++);
-            // Power must be read before q() advances it.
-            BigDecimal power = acc.G();
-            acc.q();
+            // The power must be read before advance() moves it on.
+            BigDecimal power = acc.power();
+            acc.advance();
             BigDecimal res = f.numerator
                     .multiply(power)
                     .divide(f.denominator, mctx);
             term = res;
             if (advanceTwice) {
                 f = factorAt(index++);
-                power = acc.G();
-                acc.q();
+                power = acc.power();
+                acc.advance();
                 res = f.numerator
                         .multiply(power)
                         .divide(f.denominator, mctx);
@@ -72,6 +72,6 @@ public abstract class SeriesBase {
     }
 
     public abstract void advance();
-    public abstract g_2 createAccumulator(BigDecimal argument, MathContext mctx);
+    public abstract Delegate createAccumulator(BigDecimal argument, MathContext mctx);
     public abstract BigRational nextFactor();
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
-import androidx.fragment.app.a1_2;
-
 import app.assetpack.AssetPackCallback;
 import app.assetpack.ExtractionException;
 import app.assetpack.ExtractorCloseTask;
@@ -66,9 +64,9 @@ public final class MultiTaskRunnable implements Runnable {
 
     /**
      * The argument order is reversed here: the first argument becomes payload and the second
-     * becomes target. The a1_2 parameter only selects this overload.
+     * becomes target. The ReversedOrder parameter only selects this overload.
      */
-    public MultiTaskRunnable(Object payload, Object target, int kind, a1_2 unused) {
+    public MultiTaskRunnable(Object payload, Object target, int kind, ReversedOrder unused) {
         this.kind = kind;
         this.payload = payload;
         this.target = target;

@@ -3,8 +3,6 @@ package ads.consent.internal;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.fragment.app.a1_2;
-
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.internal.util.zzau;
 import com.google.android.gms.internal.ads.z4;
@@ -183,7 +181,7 @@ public final class TaskRunnable implements Runnable {
      * Takes its arguments in the opposite order to the other constructor. marker is never read; it
      * only gives this constructor a different signature.
      */
-    public TaskRunnable(Object secondValue, Object firstValue, int kind, a1_2 marker) {
+    public TaskRunnable(Object secondValue, Object firstValue, int kind, ReversedOrder marker) {
         this.kind = kind;
         this.second = secondValue;
         this.first = firstValue;

@@ -1,6 +1,6 @@
 package ads.consent.internal;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import app.assetpack.DefaultSession;
 import app.assetpack.PackCache;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.zzget;
 /**
  * The returned value depends on kind.
  */
-public class ValueProvider implements zzbl, zzbu, zzget, zzbd, zzcfy, zzfld, g_2 {
+public class ValueProvider implements zzbl, zzbu, zzget, zzbd, zzcfy, zzfld, Delegate {
     public final int kind;
 
     public ValueProvider(int kind) {
@@ -24,7 +24,7 @@ public class ValueProvider implements zzbl, zzbu, zzget, zzbd, zzcfy, zzfld, g_2
     }
 
     @Override
-    public Object zza_3() {
+    public Object get() {
         // Kind 6 returns the boxed Integer 265, kind 9 returns a new PackCache, and every other
         // kind returns a new DefaultSession. Each call creates a new object.
         switch (this.kind) {

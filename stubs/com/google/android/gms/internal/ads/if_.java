@@ -1,9 +1,9 @@
 // Stand-in for an asset delivery library provider (renamed); the graph only builds it.
 package com.google.android.gms.internal.ads;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
-public class if_ implements g_2 {
-    public if_(g_2 a, g_2 b, g_2 c, g_2 d, g_2 e) {
+public class if_ implements Delegate {
+    public if_(Delegate a, Delegate b, Delegate c, Delegate d, Delegate e) {
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for an asset delivery library provider (renamed); the graph only builds it.
 package com.google.android.gms.internal.ads;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
-public class of implements g_2 {
-    public of(g_2 a, g_2 b, g_2 c, g_2 d, g_2 e, g_2 f, g_2 g, g_2 h, g_2 i) {
+public class of implements Delegate {
+    public of(Delegate a, Delegate b, Delegate c, Delegate d, Delegate e, Delegate f, Delegate g, Delegate h, Delegate i) {
     }
 }

@@ -1,6 +1,6 @@
-package androidx.fragment.app;
+package math.series;
 
-import androidx.lifecycle.g_2;
+import app.common.Delegate;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -9,7 +9,7 @@ import java.math.MathContext;
  * For series use, the even powers 1, x^2, x^4 of the argument. ServiceGraph also builds one from
  * three providers (context, worker and binder).
  */
-public class h0_2 implements g_2 {
+public class EvenPowers implements Delegate {
     public final Object mctx;
     public Object square;
     public Object power;
@@ -17,26 +17,26 @@ public class h0_2 implements g_2 {
     /**
      * square is x^2 rounded to mctx and power starts at 1.
      */
-    public h0_2(BigDecimal argument, MathContext mctx) {
+    public EvenPowers(BigDecimal argument, MathContext mctx) {
         this.mctx = mctx;
         this.square = argument.multiply(argument, mctx);
         this.power = BigDecimal.ONE;
     }
 
-    public h0_2(g_2 context, g_2 worker, g_2 binder) {
+    public EvenPowers(Delegate context, Delegate worker, Delegate binder) {
         this.mctx = context;
         this.square = worker;
         this.power = binder;
     }
 
     @Override
-    public BigDecimal G() {
+    public BigDecimal power() {
         return (BigDecimal) power;
     }
 
     // Advances to the next even power of the argument
     @Override
-    public void q() {
+    public void advance() {
         power = ((BigDecimal) power).multiply((BigDecimal) square, (MathContext) mctx);
     }
 }

@@ -1,25 +1,25 @@
-package androidx.lifecycle;
+package app.common;
 
 import java.math.BigDecimal;
 
 /**
- * One renamed interface that several unrelated classes share: series accumulators (G, q),
- * providers (zza_3), task listeners (onSuccess, onFailure) and a card-view delegate (z, x, g, D).
- * Each implementer overrides only its own part.
+ * One interface that several unrelated classes share: series accumulators (power, advance),
+ * providers (get), task listeners (onSuccess, onFailure) and a card-view delegate (the padding
+ * and background members). Each implementer overrides only its own part.
  */
-public interface g_2 {
+public interface Delegate {
     /** The accumulator's current power. */
-    default BigDecimal G() {
+    default BigDecimal power() {
         throw new UnsupportedOperationException();
     }
 
     /** Steps the accumulator to its next power. */
-    default void q() {
+    default void advance() {
         throw new UnsupportedOperationException();
     }
 
     /** The provided value. */
-    default Object zza_3() {
+    default Object get() {
         throw new UnsupportedOperationException();
     }
 
@@ -29,19 +29,19 @@ public interface g_2 {
     default void onFailure(Exception e) {
     }
 
-    default boolean z() {
+    default boolean getUseCompatPadding() {
         throw new UnsupportedOperationException();
     }
 
-    default boolean x() {
+    default boolean getPreventCornerOverlap() {
         throw new UnsupportedOperationException();
     }
 
-    default void g(int left, int top, int right, int bottom) {
+    default void setShadowPadding(int left, int top, int right, int bottom) {
         throw new UnsupportedOperationException();
     }
 
-    default Object D() {
+    default Object getCardBackground() {
         throw new UnsupportedOperationException();
     }
 }
