@@ -11,7 +11,7 @@ import factory.CombinedProvider;
 import app.install.ComponentFactory;
 import app.install.LoggingDelegate;
 import app.install.ProviderFactory;
-import app.install.ComponentFactory2;
+import app.install.PackComponentFactory;
 import app.install.ContextProvider;
 import app.install.FileCleanupCallback;
 import instances.TimeProvider;
@@ -52,7 +52,7 @@ public final class ServiceGraph
     public ServiceGraph(FileCleanupCallback context)
     {
         this.contextSource = new ContextProvider(context);
-        this.componentSource = cache(new ComponentFactory2(contextSource, 2));
+        this.componentSource = cache(new PackComponentFactory(contextSource, 2));
         this.sessionSource =
                 cache(new SessionProvider(contextSource, componentSource, 7));
         this.dataSource = cache(SharedProviders.dataProvider);
@@ -92,7 +92,7 @@ public final class ServiceGraph
                 cache(new ComponentProvider(sessionSource, 1));
         app.common.Delegate componentProvider2 =
                 cache(
-                        new ComponentFactory2(sessionSource, 1));
+                        new PackComponentFactory(sessionSource, 1));
         app.common.Delegate uiProvider = uiSource;
         app.common.Delegate workerProvider = workerSource;
 
@@ -171,7 +171,7 @@ public final class ServiceGraph
         ((DeferredProvider) this.lockSource).delegate = fragmentFactory;
         app.common.Delegate componentFactory3 =
                 cache(
-                        new ComponentFactory2(contextSource, 3));
+                        new PackComponentFactory(contextSource, 3));
         app.common.Delegate assetPackProvider =
                 cache(new AssetPackManagerFactory(
                         sessionSource2, lockProvider,

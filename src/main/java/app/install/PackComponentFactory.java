@@ -6,11 +6,11 @@ import app.assetpack.CacheDirectory;
 import app.assetpack.CacheDirectoryManager;
 import app.assetpack.SessionListener;
 
-public final class ComponentFactory2 implements app.common.Delegate {
+public final class PackComponentFactory implements app.common.Delegate {
     public final int kind;
     public final app.common.Delegate provider;
 
-    public ComponentFactory2(app.common.Delegate provider, int kind) {
+    public PackComponentFactory(app.common.Delegate provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
