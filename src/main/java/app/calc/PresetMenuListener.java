@@ -36,7 +36,7 @@ public final class PresetMenuListener implements PopupMenu.OnMenuItemClickListen
             android.view.Menu menu = unitPopup.getMenu();
             int i2 = MyData.categoryUnitPairs[MyData.category][i];
             for (int i3 = 0; i3 < MyData.regionCountries[i2].length; i3++) {
-                String[] info = (String[]) MyData.countryInfo.get(MyData.regionCountries[i2][i3]);
+                String[] info = MyData.countryInfo.get(MyData.regionCountries[i2][i3]);
                 String label;
                 // With no info, isLoaded is not reassigned, so the item keeps whatever enabled
                 // state was left from before.

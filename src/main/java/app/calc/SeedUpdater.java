@@ -13,6 +13,6 @@ public final class SeedUpdater implements Runnable {
         AdManager.pendingReward = AppUtils.random.nextInt(8) + 2;
         // The cast happens before the multiply, so the product is a long. Each run adds between
         // 200 and 900.
-        DrawingDefaults.totalCredit += ((long) AdManager.pendingReward) * 100;
+        DrawingDefaults.totalCredit += AdManager.pendingReward * 100;
     }
 }

@@ -23,21 +23,21 @@ public final class SuppressedExceptionStore extends SuppressionStrategy {
 		WeakKeyMap store = referenceMap;
 		// Drop entries whose exceptions were garbage collected
 		while (true) {
-			Reference poll = ((ReferenceQueue) store.queue).poll();
+			Reference poll = store.queue.poll();
 			if (poll == null) {
 				break;
 			}
-			((ConcurrentHashMap) store.map).remove(poll);
+			store.map.remove(poll);
 		}
 		// The lookup key has no queue, so it is never enqueued. Only stored keys are registered
 		// for cleanup.
 		WeakThrowableKey key = new WeakThrowableKey(exception, null);
-		list = (List) ((ConcurrentHashMap) store.map).get(key);
+		list = (List) store.map.get(key);
 		if (list == null) {
 			list = new Vector(2);
 			// If another thread stored a list first, putIfAbsent returns it and that list is used.
 			// Vector keeps concurrent adds synchronized.
-			List existing = (List) ((ConcurrentHashMap) store.map).putIfAbsent(new WeakThrowableKey(exception, (ReferenceQueue) store.queue), list);
+			List existing = (List) store.map.putIfAbsent(new WeakThrowableKey(exception, store.queue), list);
 			if (existing != null) {
 				list = existing;
 			}

@@ -92,7 +92,7 @@ public class SeriesAccumulator implements Delegate, zzetz, zzcnr, zzfqq {
 
     // Takes the ad type, so it does not clash with Delegate's onSuccess(Object)
     public Object onSuccess(MediationInterstitialAd result) {
-        MediationInterstitialAd ad = (MediationInterstitialAd) result;
+        MediationInterstitialAd ad = result;
         ga callback = null;
         // A null ad is reported to the callback, and the method returns null.
         if (ad == null) {

@@ -58,7 +58,7 @@ public final class CallableTask implements Callable {
                 webSettings.setAllowContentAccess(false);
                 return Boolean.TRUE;
             case 1:
-                za cachedEntry = (za) zzcbg.zzb((zzcbg) this.payload).get((Context) this.context);
+                za cachedEntry = zzcbg.zzb((zzcbg) this.payload).get((Context) this.context);
                 // An entry is reused while a plus zzbkg.zza.zze() is not below the current time.
                 // For example, a = 1000, zze = 500 and now = 1600 gives 1500 < 1600, so the entry
                 // is rebuilt without b.

@@ -250,13 +250,13 @@ public final class MultiTaskRunnable implements Runnable {
                 SplitDownloadErrorHandler downloadErrorHandler = (SplitDownloadErrorHandler) this.target;
                 SplitDownloadError splitDownloadError = (SplitDownloadError) this.payload;
                 // Field c must hold a String. It is reported along with the error code and offset.
-                downloadErrorHandler.callback.report((String) splitDownloadError.c, splitDownloadError.code, splitDownloadError.offset);
+                downloadErrorHandler.callback.report(splitDownloadError.c, splitDownloadError.code, splitDownloadError.offset);
                 return;
             case 18:
                 ExtractorCloseTaskHandler closeTaskHandler = (ExtractorCloseTaskHandler) this.target;
                 ExtractorCloseTask extractorCloseTask = (ExtractorCloseTask) this.payload;
                 // Reports the close task's name, code and offset to the handler's callback.
-                closeTaskHandler.callback.report((String) extractorCloseTask.c, extractorCloseTask.code, extractorCloseTask.offset);
+                closeTaskHandler.callback.report(extractorCloseTask.c, extractorCloseTask.code, extractorCloseTask.offset);
                 return;
             // Kind 19 and above deliver the supplier's result to the success listener under the
             // lock. The result is read there too, and a null listener skips it.
