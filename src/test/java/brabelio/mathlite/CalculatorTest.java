@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6, jobs 2-6 and 10: the calculator driven through MyApp's keys, cells, labels and menus. */
+/** The calculator driven through MyApp's keys, cells, labels and menus. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
 
@@ -86,7 +86,6 @@ public class CalculatorTest {
         Launch.idle();
     }
 
-    // Job 2
     @Test
     public void keypadArithmeticShowsEntryLatexAndResult() {
         assertEquals("14", calc("2 + 3 × 4 ="));
@@ -133,7 +132,6 @@ public class CalculatorTest {
         assertEquals(0xff505050, app.outputView.getCurrentTextColor());
     }
 
-    // Job 3
     @Test
     public void functionKeyCyclesTheSetAndAppliesAFunction() {
         assertEquals(View.VISIBLE, CalcScreen.cellViews[0].getVisibility());
@@ -200,7 +198,6 @@ public class CalculatorTest {
         assertEquals("DEG", app.angleView.getText().toString());
     }
 
-    // Job 4
     @Test
     public void editingKeysAndEditPopup() {
         calc("1 2 3 ⌫");
@@ -239,7 +236,6 @@ public class CalculatorTest {
         assertEquals("1+2", entry());
     }
 
-    // Job 5
     @Test
     public void memoryKeysAndTheirLongPresses() {
         calc("1 4 =");
@@ -273,7 +269,6 @@ public class CalculatorTest {
         assertEquals(0xfff0f0f0, mrColour());
     }
 
-    // Job 6
     @Test
     public void stepsPanelShowsTheStepLog() {
         assertEquals(View.GONE, app.formulaLayout.getVisibility());
@@ -290,7 +285,6 @@ public class CalculatorTest {
         assertEquals(View.GONE, app.formulaLayout.getVisibility());
     }
 
-    // Job 10
     @Test
     public void hardwareKeysTypeThroughOnKeyUp() {
         type("9/(1+2)^2=");

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The unit and currency converter, and MyData's work of reading the rates (issue 7). */
+/** The unit and currency converter, and MyData's work of reading the rates. */
 @RunWith(RobolectricTestRunner.class)
 public class ConverterTest {
 

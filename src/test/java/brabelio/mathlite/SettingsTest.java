@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6, jobs 1, 7, 8 and 9: the start, the display settings, the back dialog and the saved preferences. */
+/** The start, the display settings, the back dialog and the saved preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -58,7 +58,6 @@ public class SettingsTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    // Job 1
     @Test
     public void startShowsTheThemedCalculatorAndStoresTheLaunch() {
         assertEquals("Calculator", app.toolbar.getTitle().toString());
@@ -90,7 +89,6 @@ public class SettingsTest {
         assertEquals(512, AppUtils.bufferSize);
     }
 
-    // Job 7
     @Test
     public void labelsCycleAndFormatDialogSetsFormatPlacesAndTheme() {
         assertEquals("0.3333333333", out("1 ÷ 3 ="));
@@ -136,7 +134,6 @@ public class SettingsTest {
         assertEquals("10E24", out("1 E 2 5 ="));
     }
 
-    // Job 8
     @Test
     public void backDialogShowsTheAppAndSetsMarkAndTextSize() {
         Launch.press("1 . 5");
@@ -163,7 +160,6 @@ public class SettingsTest {
         assertEquals(2, AppUtils.prefs.getInt("MATH_SYMBOLS", 0));
     }
 
-    // Job 9
     @Test
     public void preferencesAreReadBackOnTheNextStart() {
         app.angleView.performClick();

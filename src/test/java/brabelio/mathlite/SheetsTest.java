@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Issue 8: the formula sheets read from the assets and chosen in the sheet dialog. */
+/** The formula sheets read from the assets and chosen in the sheet dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SheetsTest {
 

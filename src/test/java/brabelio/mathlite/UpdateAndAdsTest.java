@@ -28,7 +28,7 @@ import store.PlayStoreStandIn;
 import tasks.ResultSupplier;
 import update.UpdateManagers;
 
-/** Issue 9: the update check through the store stand-in, and the ads and credits flow. */
+/** The update check through the store stand-in, and the ads and credits flow. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndAdsTest {
 
