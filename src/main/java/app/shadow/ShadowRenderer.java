@@ -1,5 +1,6 @@
 package app.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -23,9 +24,9 @@ public class ShadowRenderer {
         Paint paint = new Paint();
         this.ambientPaint = paint;
         // ambientPaint must exist before this call, because updateColors sets its color.
-        updateColors(-16777216);
-        this.clearPaint.setColor(0);
-        Paint corner = new Paint(4);
+        updateColors(Color.BLACK);
+        this.clearPaint.setColor(Color.TRANSPARENT);
+        Paint corner = new Paint(Paint.DITHER_FLAG);
         this.cornerPaint = corner;
         corner.setStyle(Paint.Style.FILL);
         // Copied after the style is set, so edgePaint starts with the same flags and FILL style as

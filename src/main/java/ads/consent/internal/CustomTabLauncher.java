@@ -25,7 +25,7 @@ public final class CustomTabLauncher implements zzbjx {
     @Override
     public final void zza() {
         customtabs.SessionPair e = this.sessionHolder.zzc();
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         if (e != null) {
             intent.setPackage(e.componentName.getPackageName());
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.google.android.gms.ads.internal.util.zzr;
@@ -37,8 +38,8 @@ public final class ScreenNetworkReceiver extends BroadcastReceiver {
             case 0:
                 // Only USER_PRESENT (true) and SCREEN_OFF (false) reach zzr.zzo; every other
                 // action returns without a call.
-                if (!"android.intent.action.USER_PRESENT".equals(intent.getAction())) {
-                    if (!"android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
+                if (!Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
+                    if (!Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
                         return;
                     }
                     owner = (zzr) this.target;
@@ -50,8 +51,8 @@ public final class ScreenNetworkReceiver extends BroadcastReceiver {
                 return;
             default:
                 // Map the active network to a network type code.
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-                // Stays 2 when the active type is 1, and for subtype 18 on types 0, 4 and 5.
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                // Stays 2 on Wi-Fi, and for the IWLAN subtype on the mobile types.
                 int networkType = 2;
                 if (connectivityManager != null) {
                     try {
@@ -61,38 +62,38 @@ public final class ScreenNetworkReceiver extends BroadcastReceiver {
                             networkType = 1;
                         } else {
                             int type = activeNetworkInfo.getType();
-                            if (type != 1) {
-                                // Only types 0, 4 and 5 are split by subtype. For example, type 0
-                                // with subtype 13 gives code 5, and with subtype 1 it gives code
-                                // 3.
-                                if (type == 0 || type == 4 || type == 5) {
+                            if (type != ConnectivityManager.TYPE_WIFI) {
+                                // Only the mobile types are split by subtype. For example, LTE
+                                // gives code 5, and GPRS gives code 3.
+                                if (type == ConnectivityManager.TYPE_MOBILE || type == ConnectivityManager.TYPE_MOBILE_DUN
+                                        || type == ConnectivityManager.TYPE_MOBILE_HIPRI) {
                                     switch (activeNetworkInfo.getSubtype()) {
-                                        case 1:
-                                        case 2:
+                                        case TelephonyManager.NETWORK_TYPE_GPRS:
+                                        case TelephonyManager.NETWORK_TYPE_EDGE:
                                             networkType = 3;
                                             break;
-                                        case 3:
-                                        case 4:
-                                        case 5:
-                                        case 6:
-                                        case 7:
-                                        case 8:
-                                        case 9:
-                                        case 10:
-                                        case 11:
-                                        case 12:
-                                        case 14:
-                                        case 15:
-                                        case 17:
+                                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                        case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                             networkType = 4;
                                             break;
-                                        case 13:
+                                        case TelephonyManager.NETWORK_TYPE_LTE:
                                             networkType = 5;
                                             break;
-                                        case 18:
+                                        case TelephonyManager.NETWORK_TYPE_IWLAN:
                                             break;
-                                        case 20:
-                                            // Subtype 20 gives code 9 only when zzakz.zza is at
+                                        case TelephonyManager.NETWORK_TYPE_NR:
+                                            // NR gives code 9 only when zzakz.zza is at
                                             // least 29, and code 0 below that.
                                             if (zzakz.zza >= 29) {
                                                 networkType = 9;
@@ -101,13 +102,13 @@ public final class ScreenNetworkReceiver extends BroadcastReceiver {
                                                 networkType = 0;
                                                 break;
                                             }
-                                        // Any subtype not listed, including 0, gives code 6.
+                                        // Any subtype not listed, including unknown, gives code 6.
                                         default:
                                             networkType = 6;
                                             break;
                                     }
-                                } else if (type != 6) {
-                                    if (type != 9) {
+                                } else if (type != ConnectivityManager.TYPE_WIMAX) {
+                                    if (type != ConnectivityManager.TYPE_ETHERNET) {
                                         networkType = 8;
                                     } else {
                                         networkType = 7;
@@ -131,7 +132,7 @@ public final class ScreenNetworkReceiver extends BroadcastReceiver {
                     if (networkType == 5) {
                         TelephonyManager telephonyManager;
                         try {
-                            telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                            telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         } catch (RuntimeException e) {
                             // If the telephony service cannot be obtained, code 5 is reported
                             // unrefined.
@@ -143,13 +144,13 @@ public final class ScreenNetworkReceiver extends BroadcastReceiver {
                             // Register and immediately unregister a listener to refine the type.
                             f2_2 listener = new f2_2((zzakh) this.target);
                             if (zzakz.zza >= 31) {
-                                // The listen flag depends on zzakz.zza. Passing 0 on the next line
+                                // The listen flag depends on zzakz.zza. LISTEN_NONE on the next line
                                 // removes the listener again.
-                                telephonyManager.listen(listener, 1048576);
+                                telephonyManager.listen(listener, PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED);
                             } else {
-                                telephonyManager.listen(listener, 1);
+                                telephonyManager.listen(listener, PhoneStateListener.LISTEN_SERVICE_STATE);
                             }
-                            telephonyManager.listen(listener, 0);
+                            telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
                             // On this path the method reports nothing itself; any report comes
                             // from f2_2.
                             return;
