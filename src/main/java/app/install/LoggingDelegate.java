@@ -92,12 +92,12 @@ public final class LoggingDelegate implements app.common.Delegate,zzfqq, s2, zzc
     public final Object target;
 
     // Logger whose tag is prefixed with the current process and user ids.
-    public LoggingDelegate(String str) {
+    public LoggingDelegate(String tag) {
         // Kind 2 marks a logger, and the log methods cast target to this prefixed tag String.
         this.kind = 2;
         String prefix = new StringBuilder(39).append("UID: [").append(android.os.Process.myUid()).append("]  PID: [").append(android.os.Process.myPid()).append("] ").toString();
         // An empty tag leaves just the id prefix, so both branches produce the same text.
-        this.target = str.length() != 0 ? prefix.concat(str) : new String(prefix);
+        this.target = tag.length() != 0 ? prefix.concat(tag) : new String(prefix);
     }
 
     /**
@@ -293,24 +293,24 @@ public final class LoggingDelegate implements app.common.Delegate,zzfqq, s2, zzc
     }
 
     // Joins the tag and the formatted message; if formatting fails, the raw arguments are appended instead.
-    public static String formatMessage(String str, String str2, Object... objArr) {
+    public static String formatMessage(String tag, String message, Object... args) {
         // Without arguments the message is never formatted, so a literal '%' is logged as it is.
-        if (objArr.length > 0) {
+        if (args.length > 0) {
             try {
-                str2 = String.format(Locale.US, str2, objArr);
+                message = String.format(Locale.US, message, args);
             } catch (IllegalFormatException e) {
-                String valueOf = String.valueOf(str2);
+                String valueOf = String.valueOf(message);
                 Log.e("PlayCore", valueOf.length() != 0 ? "Unable to format ".concat(valueOf) : new String("Unable to format "), e);
-                String join = TextUtils.join(", ", objArr);
-                int length = String.valueOf(str2).length();
+                String join = TextUtils.join(", ", args);
+                int length = String.valueOf(message).length();
                 int length2 = String.valueOf(join).length();
-                str2 = new StringBuilder(length + 3 + length2).append(str2).append(" [").append(join).append("]").toString();
+                message = new StringBuilder(length + 3 + length2).append(message).append(" [").append(join).append("]").toString();
             }
         }
-        int length = String.valueOf(str).length();
-        int length2 = String.valueOf(str2).length();
+        int length = String.valueOf(tag).length();
+        int length2 = String.valueOf(message).length();
         // The result reads "tag : message".
-        return new StringBuilder(length + 3 + length2).append(str).append(" : ").append(str2).toString();
+        return new StringBuilder(length + 3 + length2).append(tag).append(" : ").append(message).toString();
     }
 
     public final void a(zzalr zzalr) {
@@ -325,41 +325,40 @@ public final class LoggingDelegate implements app.common.Delegate,zzfqq, s2, zzc
 
     /**
      * These methods check the level first and return 0 when it is off, so no formatting is done.
-     * The levels are Log.DEBUG 3, INFO 4, WARN 5 and ERROR 6.
      */
-    public final int logDebug(String str, Object... objArr) {
-        if (!Log.isLoggable("PlayCore", 3)) {
+    public final int logDebug(String message, Object... args) {
+        if (!Log.isLoggable("PlayCore", Log.DEBUG)) {
             return 0;
         }
-        return Log.d("PlayCore", formatMessage((String) this.target, str, objArr));
+        return Log.d("PlayCore", formatMessage((String) this.target, message, args));
     }
 
-    public final int logError(String str, Object... objArr) {
-        if (!Log.isLoggable("PlayCore", 6)) {
+    public final int logError(String message, Object... args) {
+        if (!Log.isLoggable("PlayCore", Log.ERROR)) {
             return 0;
         }
-        return Log.e("PlayCore", formatMessage((String) this.target, str, objArr));
+        return Log.e("PlayCore", formatMessage((String) this.target, message, args));
     }
 
-    public final int logErrorWithThrowable(Throwable th, String str, Object... objArr) {
-        if (!Log.isLoggable("PlayCore", 6)) {
+    public final int logErrorWithThrowable(Throwable error, String message, Object... args) {
+        if (!Log.isLoggable("PlayCore", Log.ERROR)) {
             return 0;
         }
-        return Log.e("PlayCore", formatMessage((String) this.target, str, objArr), th);
+        return Log.e("PlayCore", formatMessage((String) this.target, message, args), error);
     }
 
-    public final int logInfo(String str, Object... objArr) {
-        if (!Log.isLoggable("PlayCore", 4)) {
+    public final int logInfo(String message, Object... args) {
+        if (!Log.isLoggable("PlayCore", Log.INFO)) {
             return 0;
         }
-        return Log.i("PlayCore", formatMessage((String) this.target, str, objArr));
+        return Log.i("PlayCore", formatMessage((String) this.target, message, args));
     }
 
-    public final int logWarning(String str, Object... objArr) {
-        if (!Log.isLoggable("PlayCore", 5)) {
+    public final int logWarning(String message, Object... args) {
+        if (!Log.isLoggable("PlayCore", Log.WARN)) {
             return 0;
         }
-        return Log.w("PlayCore", formatMessage((String) this.target, str, objArr));
+        return Log.w("PlayCore", formatMessage((String) this.target, message, args));
     }
 
     public final zzatr zza_4() {
