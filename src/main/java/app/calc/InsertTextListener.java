@@ -18,9 +18,8 @@ public final class InsertTextListener implements View.OnClickListener {
         CharSequence charSequence = this.text;
         MyApp myApp = this.app;
         view.startAnimation(CalcScreen.pressFadeAnimation);
-        String str = CalcScreen.prevExpression;
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(CalcScreen.prevExpression);
         // With useSymbol, text is ignored and the decimal mark current at click time is appended.
         sb.append(useSymbol ? CalcScreen.decimalMark : charSequence);
         CalcScreen.prevExpression = sb.toString();

@@ -34,9 +34,9 @@ public final class PresetMenuListener implements PopupMenu.OnMenuItemClickListen
             popup.dismiss();
             PopupMenu unitPopup = new PopupMenu(myApp, textView, 0);
             android.view.Menu menu = unitPopup.getMenu();
-            int i2 = MyData.categoryUnitPairs[MyData.category][i];
-            for (int i3 = 0; i3 < MyData.regionCountries[i2].length; i3++) {
-                String[] info = MyData.countryInfo.get(MyData.regionCountries[i2][i3]);
+            int region = MyData.categoryUnitPairs[MyData.category][i];
+            for (int position = 0; position < MyData.regionCountries[region].length; position++) {
+                String[] info = MyData.countryInfo.get(MyData.regionCountries[region][position]);
                 String label;
                 // With no info, isLoaded is not reassigned, so the item keeps whatever enabled
                 // state was left from before.
@@ -48,8 +48,8 @@ public final class PresetMenuListener implements PopupMenu.OnMenuItemClickListen
                     // For example, info {"A", "B", "C"} gives the label "A B – C".
                     label = info[0] + " " + info[1] + " \u2013 " + info[2];
                 }
-                // The item order is i3, so it matches the position in the unitKeys row.
-                menu.add(0, 0, i3, label).setEnabled(MyData.isLoaded);
+                // The item order is the position in the regionCountries row.
+                menu.add(0, 0, position, label).setEnabled(MyData.isLoaded);
             }
             unitPopup.setOnMenuItemClickListener(new ConversionMenuItemListener(myApp, i));
             AppUtils.forceMenuIcons(myApp, unitPopup);

@@ -648,14 +648,14 @@ public class MyApp extends AppCompatActivity {
                                     continue;
                                 }
 
-                                boolean h = (c == '/');
+                                boolean slashed = (c == '/');
 
                                 // Lines not starting with '\', '{', '(' or '[' are text lines. The
                                 // first one is the title line, and later ones name string
                                 // resources.
                                 if (c != '\\' && c != '{' && c != '(' && c != '[') {
 
-                                    String s_0 = "<big><font color='#FF00FF'>";
+                                    String headingStart = "<big><font color='#FF00FF'>";
 
                                     // The title line is the first text line, not necessarily the
                                     // first line of the file.
@@ -690,9 +690,9 @@ public class MyApp extends AppCompatActivity {
 
                                         // A title line starting with '/' still adds a title to the
                                         // list, but it puts no heading into the sheet body.
-                                        if (!h) {
+                                        if (!slashed) {
 
-                                            builder.append(s_0);
+                                            builder.append(headingStart);
                                             builder.append(v);
 
                                             // find formatted equation
@@ -714,18 +714,18 @@ public class MyApp extends AppCompatActivity {
                                         // Later text lines starting with '/' lose the slash and
                                         // keep the default magenta. Other text lines take the
                                         // colour of the next formula.
-                                        if (h) {
+                                        if (slashed) {
                                             // remove the leading slash
                                             r = r.substring(1);
                                         }
 
                                         String text = AppUtils.getStringByName(r);
 
-                                        if (!h) {
-                                            s_0 = String.format("<big><font color='#%06X'>", CalcScreen.colorPalette[colorIndex]);
+                                        if (!slashed) {
+                                            headingStart = String.format("<big><font color='#%06X'>", CalcScreen.colorPalette[colorIndex]);
                                         }
 
-                                        builder.append(s_0);
+                                        builder.append(headingStart);
                                         builder.append(text);
                                         builder.append("</font></big>");
                                     }
