@@ -158,7 +158,7 @@ public class CalcScreen {
     public static final int[] highlightTextColors = {0x505050, 0x505050, 0xc0c0c0};
     public static final int[] mainTextColors = {0xd3d3d3, 0xb0b0b0, 0x303030};
     public static final int[] clearTextColors = {0xb0b0b0, 0xb0b0b0, 0x505050};
-    public static final int[] accentColors2 = {0xdc143c, 0x800517, 0xfa8072};
+    public static final int[] errorTextColors = {0xdc143c, 0x800517, 0xfa8072};
 
     /**
      * One shared instance is started on every pressed key.

@@ -30,12 +30,11 @@ public final class NavClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                MyApp myApp2 = this.app;
                 view.startAnimation(CalcScreen.pressFadeAnimation);
                 // Cycles 0, 1, 2 and back to 0. Java's % keeps a negative sign, so the value stays
                 // in 0..2 only if it starts there.
                 MyData.functionSet = (MyData.functionSet + 1) % 3;
-                CalcScreen.updateDisplayCells(myApp2, false);
+                CalcScreen.updateDisplayCells(this.app, false);
                 return;
         }
     }

@@ -39,22 +39,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final MyApp app = this.app;
                 final LinearLayout container = app.resultLayout;
                 final PopupMenu menu = new PopupMenu(app, app.screenLayout, 0);
-                final PopupMenu f = menu;
-                {
-                    new androidx.appcompat.view.SupportMenuInflater(app).inflate(R.menu.menu_calc, f.getMenu());
-                }
+                new androidx.appcompat.view.SupportMenuInflater(app).inflate(R.menu.menu_calc, menu.getMenu());
                 // The paste item's enabled state is read from the clipboard each time the popup is
                 // built, so it matches the current clip.
                 final ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-                final PopupMenu f2 = menu;
-                final MenuItem item = f2.getMenu().findItem(R.id.menu_paste);
+                final MenuItem item = menu.getMenu().findItem(R.id.menu_paste);
                 // paste is only offered for plain text on the clipboard
                 item.setEnabled(
                         clipboard.hasPrimaryClip()
                                 && clipboard.getPrimaryClipDescription()
                                 .hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN));
 
-                f2.setOnMenuItemClickListener(new EditMenuListener(app, clipboard, container));
+                menu.setOnMenuItemClickListener(new EditMenuListener(app, clipboard, container));
                 AppUtils.forceMenuIcons(app, menu);
                 break;
             }

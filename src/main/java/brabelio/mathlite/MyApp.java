@@ -1398,8 +1398,8 @@ public class MyApp extends AppCompatActivity {
             }
             else {
 
-                entryView.setTextColor(CalcScreen.accentColors2[MyData.themeOption] | 0xFF000000);
-                outputView.setTextColor(0xFF000000 | CalcScreen.accentColors2[MyData.themeOption]);
+                entryView.setTextColor(CalcScreen.errorTextColors[MyData.themeOption] | 0xFF000000);
+                outputView.setTextColor(0xFF000000 | CalcScreen.errorTextColors[MyData.themeOption]);
 
                 outputView.setText(CalcScreen.resultText);
             }

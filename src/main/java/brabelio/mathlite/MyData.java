@@ -68,10 +68,10 @@ public class MyData extends WorkService {
 	public static void updateFormats() {
 		// decimalAccuracy must lie in 0..20, or substring throws. With 3, the plain pattern is
 		// "#,###.###" and the scientific one is "0.###E+0".
-		final String zeroes2 = "####################".substring(0, decimalAccuracy);
-		plainFormat = new DecimalFormat(decimalAccuracy == 0 ? "#,###" : "#,###." + zeroes2);
-		sciFormat = new DecimalFormat("0." + zeroes2 + "E+0");
-		engFormat = new DecimalFormat("0." + zeroes2);
+		final String fractionDigits = "####################".substring(0, decimalAccuracy);
+		plainFormat = new DecimalFormat(decimalAccuracy == 0 ? "#,###" : "#,###." + fractionDigits);
+		sciFormat = new DecimalFormat("0." + fractionDigits + "E+0");
+		engFormat = new DecimalFormat("0." + fractionDigits);
 	}
 
 	public static String formatNumber(BigDecimal value) {
@@ -87,14 +87,13 @@ public class MyData extends WorkService {
 			return plainFormat.format(value);
 		else if (floatFormat == 1)
 			return sciFormat.format(value);
-		final int powerOfTen2 = value.precision() - value.scale() - 1;
 		// Java's % keeps the sign of the dividend, so adding 3 maps the remainder into 0..2 and
 		// engPower rounds down to a multiple of three. For example, power -4 gives mod3 2 and
 		// engPower -6.
-		int mod3 = powerOfTen2 % 3;
+		int mod3 = powerOfTen % 3;
 		if (mod3 < 0)
 			mod3 += 3;
-		final int engPower = powerOfTen2 - mod3;
+		final int engPower = powerOfTen - mod3;
 		value = DecimalMath.normalize(value);
 		value = value.movePointRight(mod3);
 		return engFormat.format(value) + ( engPower != 0 ? "E" + engPower : "" );
