@@ -1,12 +1,14 @@
 package internal;
 
+import app.common.Delegate;
+
 /** Asks its provider once, on the first get call, and returns that value from then on. */
 public final class CachingProvider<T> implements LazyValue<T> {
-    public final app.common.Delegate provider;
+    public final Delegate provider;
     public boolean fetched;
     public T value;
 
-    public CachingProvider(app.common.Delegate provider) {
+    public CachingProvider(Delegate provider) {
         this.provider = provider;
     }
 
@@ -20,7 +22,7 @@ public final class CachingProvider<T> implements LazyValue<T> {
     }
 
     /** Wraps the provider so that it is first asked when the value is used. */
-    public static <T> LazyValue<T> toLazy(app.common.Delegate provider) {
+    public static <T> LazyValue<T> toLazy(Delegate provider) {
         return new CachingProvider<T>(provider);
     }
 }

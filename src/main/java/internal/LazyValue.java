@@ -1,7 +1,9 @@
 package internal;
 
+import app.common.Delegate;
+
 /** A value fetched on first use and kept. */
-public interface LazyValue<T> extends app.common.Delegate {
+public interface LazyValue<T> extends Delegate {
     @Override
     T get();
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.common.Delegate;
+
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -13,7 +15,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 /**
  * Serves both as a rewarded ad listener with a base of 400 and as a result callback.
  */
-public final class VersionCheckListener implements app.common.Delegate,
+public final class VersionCheckListener implements Delegate,
 		OnUserEarnedRewardListener {
 	public final Activity activity;
 

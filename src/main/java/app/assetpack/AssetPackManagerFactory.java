@@ -1,22 +1,24 @@
 package app.assetpack;
 
-public final class AssetPackManagerFactory implements app.common.Delegate {
-    public final app.common.Delegate cacheDirectoryProvider;
-    public final app.common.Delegate serviceProvider;
-    public final app.common.Delegate callbackProvider;
-    public final app.common.Delegate metadataStoreProvider;
-    public final app.common.Delegate extractorExecutorProvider;
-    public final app.common.Delegate sessionProvider;
-    public final app.common.Delegate packCacheProvider;
-    public final app.common.Delegate executorProvider;
-    public final app.common.Delegate networkClientProvider;
-    public final app.common.Delegate listenerRegistryProvider;
+import app.common.Delegate;
 
-    public AssetPackManagerFactory(app.common.Delegate cacheDirectoryProvider, app.common.Delegate serviceProvider,
-            app.common.Delegate callbackProvider, app.common.Delegate metadataStoreProvider,
-            app.common.Delegate extractorExecutorProvider, app.common.Delegate sessionProvider,
-            app.common.Delegate packCacheProvider, app.common.Delegate executorProvider,
-            app.common.Delegate networkClientProvider, app.common.Delegate listenerRegistryProvider) {
+public final class AssetPackManagerFactory implements Delegate {
+    public final Delegate cacheDirectoryProvider;
+    public final Delegate serviceProvider;
+    public final Delegate callbackProvider;
+    public final Delegate metadataStoreProvider;
+    public final Delegate extractorExecutorProvider;
+    public final Delegate sessionProvider;
+    public final Delegate packCacheProvider;
+    public final Delegate executorProvider;
+    public final Delegate networkClientProvider;
+    public final Delegate listenerRegistryProvider;
+
+    public AssetPackManagerFactory(Delegate cacheDirectoryProvider, Delegate serviceProvider,
+            Delegate callbackProvider, Delegate metadataStoreProvider,
+            Delegate extractorExecutorProvider, Delegate sessionProvider,
+            Delegate packCacheProvider, Delegate executorProvider,
+            Delegate networkClientProvider, Delegate listenerRegistryProvider) {
         this.cacheDirectoryProvider = cacheDirectoryProvider;
         this.serviceProvider = serviceProvider;
         this.callbackProvider = callbackProvider;

@@ -1,15 +1,17 @@
 package app.assetpack;
 
+import app.common.Delegate;
+
 import internal.CachingProvider;
 import internal.LazyValue;
 
 /** Provides a lazy holder (kind 0) or a cache directory handler (any other kind). */
-public final class ComponentProvider implements app.common.Delegate
+public final class ComponentProvider implements Delegate
 {
-    public final app.common.Delegate source;
+    public final Delegate source;
     public final int kind;
 
-    public ComponentProvider(app.common.Delegate source, int kind)
+    public ComponentProvider(Delegate source, int kind)
     {
         this.kind = kind;
         this.source = source;

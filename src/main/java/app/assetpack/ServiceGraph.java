@@ -1,5 +1,7 @@
 package app.assetpack;
 
+import app.common.Delegate;
+
 import com.google.android.gms.internal.ads.if_;
 import com.google.android.gms.internal.ads.of;
 import com.google.android.gms.internal.ads.p9;
@@ -24,22 +26,22 @@ import math.series.SeriesAccumulator;
 /** Wires the providers of the asset pack components together. */
 public final class ServiceGraph
 {
-    public final app.common.Delegate resultSource;
-    public final app.common.Delegate clockSource;
-    public final app.common.Delegate componentSource;
-    public final app.common.Delegate contextSource;
-    public final app.common.Delegate listSource;
-    public final app.common.Delegate lockSource;
-    public final app.common.Delegate sessionSource;
-    public final app.common.Delegate callbackSource;
-    public final app.common.Delegate configSource;
-    public final app.common.Delegate uiSource;
-    public final app.common.Delegate dataSource;
-    public final app.common.Delegate workerSource;
-    public final app.common.Delegate storeSource;
+    public final Delegate resultSource;
+    public final Delegate clockSource;
+    public final Delegate componentSource;
+    public final Delegate contextSource;
+    public final Delegate listSource;
+    public final Delegate lockSource;
+    public final Delegate sessionSource;
+    public final Delegate callbackSource;
+    public final Delegate configSource;
+    public final Delegate uiSource;
+    public final Delegate dataSource;
+    public final Delegate workerSource;
+    public final Delegate storeSource;
 
     /** Wraps the provider in a CachingProvider unless it already is one. */
-    private static app.common.Delegate cache(app.common.Delegate provider)
+    private static Delegate cache(Delegate provider)
     {
         // Avoids stacking a second cache around a provider that already caches.
         return provider instanceof CachingProvider ? provider : new CachingProvider<>(provider);
@@ -79,24 +81,24 @@ public final class ServiceGraph
         // Filled in below once CallbackProvider exists, which itself depends on providers built
         // from this one.
         this.callbackSource = new DeferredProvider<>();
-        app.common.Delegate callbacksProvider = callbackSource;
-        app.common.Delegate listProvider = listSource;
-        app.common.Delegate clockProvider = clockSource;
-        app.common.Delegate lockProvider = lockSource;
+        Delegate callbacksProvider = callbackSource;
+        Delegate listProvider = listSource;
+        Delegate clockProvider = clockSource;
+        Delegate lockProvider = lockSource;
         // This is dataSource, not this.configSource. Both are passed side by side below.
-        app.common.Delegate configProvider = dataSource;
-        app.common.Delegate rfProvider = 
+        Delegate configProvider = dataSource;
+        Delegate rfProvider = 
                 cache(new rf(sessionSource, lockProvider,
                         callbacksProvider, configProvider, storeSource));
-        app.common.Delegate componentProvider =
+        Delegate componentProvider =
                 cache(new ComponentProvider(sessionSource, 1));
-        app.common.Delegate componentProvider2 =
+        Delegate componentProvider2 =
                 cache(
                         new PackComponentFactory(sessionSource, 1));
-        app.common.Delegate uiProvider = uiSource;
-        app.common.Delegate workerProvider = workerSource;
+        Delegate uiProvider = uiSource;
+        Delegate workerProvider = workerSource;
 
-        app.common.Delegate extractionStepProvider =
+        Delegate extractionStepProvider =
                 cache(
                         new ExtractionStepProvider(
                                 sessionSource,
@@ -106,11 +108,11 @@ public final class ServiceGraph
                                 configProvider,
                                 this.configSource,
                                 storeSource));
-        app.common.Delegate p9Provider =
+        Delegate p9Provider =
                 cache(new p9(
                         sessionSource, lockProvider,
                         8, null));
-        app.common.Delegate ifProvider =
+        Delegate ifProvider =
                 cache(
                         new if_(
                                 sessionSource,
@@ -120,28 +122,28 @@ public final class ServiceGraph
                                 configProvider));
         // Kind 0 wraps the deferred lock provider lazily, so the delegate is not needed until the
         // value is used.
-        app.common.Delegate lazyProvider =
+        Delegate lazyProvider =
                 cache(new ComponentProvider(lockProvider, 0));
         // Kind 1 builds a PackExtractor from the list, session, lazy and config sources in that
         // order.
-        app.common.Delegate taskFactory = cache(
+        Delegate taskFactory = cache(
                 new TaskFactory(
                         listProvider, sessionSource,
                         lazyProvider, this.configSource,
                         1));
-        app.common.Delegate stepsProvider =
+        Delegate stepsProvider =
                 cache(new of(listProvider, lockProvider, rfProvider, componentProvider,
                         componentProvider2, extractionStepProvider, p9Provider, ifProvider,
                         taskFactory));
-        app.common.Delegate fProvider =
+        Delegate fProvider =
                 cache(SharedProviders.auxiliaryProvider);
-        app.common.Delegate eProvider =
+        Delegate eProvider =
                 cache(ConfigProviders.timeProvider);
 
-        app.common.Delegate storeProvider = storeSource;
-        app.common.Delegate config = configSource;
-        app.common.Delegate sessionSource2 = sessionSource;
-        app.common.Delegate callbackProvider =
+        Delegate storeProvider = storeSource;
+        Delegate config = configSource;
+        Delegate sessionSource2 = sessionSource;
+        Delegate callbackProvider =
                 cache(new CallbackProvider(
                         contextSource, listProvider,
                         stepsProvider, lockProvider,
@@ -152,14 +154,14 @@ public final class ServiceGraph
             throw new IllegalStateException();
         }
         ((DeferredProvider) this.callbackSource).delegate = callbackProvider;
-        app.common.Delegate binderProvider =
+        Delegate binderProvider =
                 cache(new BinderProvider(
                         uiProvider, callbacksProvider,
                         configProvider, contextSource,
                         componentSource,
                         clockProvider,
                         storeProvider));
-        app.common.Delegate fragmentFactory =
+        Delegate fragmentFactory =
                 cache(
                         new math.series.EvenPowers(
                                 contextSource, workerProvider,
@@ -169,10 +171,10 @@ public final class ServiceGraph
             throw new IllegalStateException();
         }
         ((DeferredProvider) this.lockSource).delegate = fragmentFactory;
-        app.common.Delegate componentFactory3 =
+        Delegate componentFactory3 =
                 cache(
                         new PackComponentFactory(contextSource, 3));
-        app.common.Delegate assetPackProvider =
+        Delegate assetPackProvider =
                 cache(new AssetPackManagerFactory(
                         sessionSource2, lockProvider,
                         callbacksProvider, componentFactory3,
@@ -182,7 +184,7 @@ public final class ServiceGraph
                         config, storeProvider));
         new CombinedProvider(assetPackProvider,
                 contextSource, 1);
-        app.common.Delegate providerFactory =
+        Delegate providerFactory =
                 cache(new ProviderFactory(contextSource, 1));
         // Kind 0 makes this produce the AssetPackFacade, built with the asset pack manager and
         // provider factory.

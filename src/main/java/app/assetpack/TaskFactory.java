@@ -1,22 +1,24 @@
 package app.assetpack;
 
+import app.common.Delegate;
+
 import android.content.Context;
 
 import app.install.ContextProvider;
 
 /** Provides the pack facade (kind 0) or the pack extractor (any other kind). */
-public final class TaskFactory implements app.common.Delegate
+public final class TaskFactory implements Delegate
 {
-    public final app.common.Delegate contextSource;
-    public final app.common.Delegate serviceSource;
-    public final app.common.Delegate configSource;
-    public final app.common.Delegate taskSource;
+    public final Delegate contextSource;
+    public final Delegate serviceSource;
+    public final Delegate configSource;
+    public final Delegate taskSource;
     public final int kind;
 
-    public TaskFactory(app.common.Delegate contextSource,
-            app.common.Delegate serviceSource,
-            app.common.Delegate configSource,
-            app.common.Delegate taskSource, int kind)
+    public TaskFactory(Delegate contextSource,
+            Delegate serviceSource,
+            Delegate configSource,
+            Delegate taskSource, int kind)
     {
         this.kind = kind;
         this.contextSource = contextSource;

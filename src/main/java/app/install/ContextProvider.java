@@ -1,5 +1,7 @@
 package app.install;
 
+import app.common.Delegate;
+
 import android.content.Context;
 
 import java.util.Objects;
@@ -8,7 +10,7 @@ import java.util.Objects;
  * Both accessors read the module's target as a Context and throw NullPointerException when it is
  * null.
  */
-public final class ContextProvider implements app.common.Delegate {
+public final class ContextProvider implements Delegate {
     public final FileCleanupCallback module;
 
     public ContextProvider(FileCleanupCallback module) {

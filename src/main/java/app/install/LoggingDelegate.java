@@ -1,5 +1,7 @@
 package app.install;
 
+import app.common.Delegate;
+
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
@@ -86,7 +88,7 @@ import java.util.regex.Matcher;
  * callback does, and target is cast to the type that kind expects, so a wrong kind and target pair
  * fails with ClassCastException at call time.
  */
-public final class LoggingDelegate implements app.common.Delegate,zzfqq, s2, zzchb, zzcgz, zzatq, zzcji, zzdgb, pi, bn, zzays, zzcwu, zzeln, zzfqa, zzfbv, zzewc {
+public final class LoggingDelegate implements Delegate,zzfqq, s2, zzchb, zzcgz, zzatq, zzcji, zzdgb, pi, bn, zzays, zzcwu, zzeln, zzfqa, zzfbv, zzewc {
     // Selects which of the combined behaviours each callback performs.
     public final int kind;
     public final Object target;
@@ -116,7 +118,7 @@ public final class LoggingDelegate implements app.common.Delegate,zzfqq, s2, zzc
     public final Object get() {
         switch (this.kind) {
             case 0:
-                UpdateInfoRequester zza = (UpdateInfoRequester) ((app.common.Delegate) this.target).get();
+                UpdateInfoRequester zza = (UpdateInfoRequester) ((Delegate) this.target).get();
                 Objects.requireNonNull(zza, "Cannot return null from a non-@Nullable @Provides method");
                 return zza;
             default:

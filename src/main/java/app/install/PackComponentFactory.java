@@ -1,16 +1,18 @@
 package app.install;
 
+import app.common.Delegate;
+
 import android.content.Context;
 
 import app.assetpack.CacheDirectory;
 import app.assetpack.CacheDirectoryManager;
 import app.assetpack.SessionListener;
 
-public final class PackComponentFactory implements app.common.Delegate {
+public final class PackComponentFactory implements Delegate {
     public final int kind;
-    public final app.common.Delegate provider;
+    public final Delegate provider;
 
-    public PackComponentFactory(app.common.Delegate provider, int kind) {
+    public PackComponentFactory(Delegate provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
