@@ -17,7 +17,6 @@ public final class HideKeyboardRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		final View view = this.view;
 		final InputMethodManager inputMethodManager = (InputMethodManager) view.getContext()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(),

@@ -22,8 +22,6 @@ public final class RewardRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		final int amount = this.amount;
-		final Activity activity = this.activity;
 		AdManager.pendingReward = 0;
 		if (amount > 0) {
 			// Random multiple of the amount, from 2 to 10 times

@@ -15,7 +15,6 @@ public final class ModuleCompletionTask implements Runnable {
 
     @Override
     public final void run() {
-        PackStateNotifier notifier = this.notifier;
         Objects.requireNonNull(notifier);
         try {
             // Throws NullPointerException here if constructed with a null notifier.

@@ -17,8 +17,6 @@ public final class AppendTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View source) {
-        final TextView display = this.display;
-        final MyApp app = this.app;
         // animation
         source.startAnimation(CalcScreen.pressFadeAnimation);
         // filter for empty or solved expressions

@@ -14,7 +14,6 @@ public final class ClearLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(final View v) {
-        final MyApp app = this.app;
         app.copyText(app.entryView, 0);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

@@ -23,10 +23,6 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final int mode = this.mode;
-        final int oldColor = this.oldColor;
-        final MathView view = this.view;
-        final int newColor = this.newColor;
         // Clicking the swatch that is already selected does nothing.
         if (MyData.playerLevel != mode) {
             if (null != CalcScreen.memoryView) {

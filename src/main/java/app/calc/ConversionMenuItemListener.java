@@ -19,8 +19,6 @@ public final class ConversionMenuItemListener implements PopupMenu.OnMenuItemCli
 
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
-        final MyApp app = this.app;
-        final int column = this.column;
         // column picks which side's unit changes. The chosen item's menu order is stored as that
         // unit's index, and the conversion is recomputed before redrawing.
         final int index = MyData.categoryUnitPairs[MyData.category][column];

@@ -15,7 +15,6 @@ public final class DecimalSeparatorDialogListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        final MyApp app = this.app;
         dialog.dismiss();
         MyData.savePreferences();
         // decimal mark (format)

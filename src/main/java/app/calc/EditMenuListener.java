@@ -22,13 +22,10 @@ public final class EditMenuListener implements PopupMenu.OnMenuItemClickListener
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i;
-        MyApp myApp = this.app;
-        ClipboardManager clipboardManager = this.clipboard;
-        LinearLayout linearLayout = this.container;
-        Objects.requireNonNull(myApp);
+        Objects.requireNonNull(app);
         int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_paste) {
-            ClipData clip = clipboardManager.getPrimaryClip();
+            ClipData clip = clipboard.getPrimaryClip();
             // An empty clipboard, or a first item with no text, gives null and leads to the
             // invalid-input toast.
             CharSequence text = clip != null && clip.getItemCount() > 0 ? clip.getItemAt(0).getText() : null;
@@ -44,25 +41,25 @@ public final class EditMenuListener implements PopupMenu.OnMenuItemClickListener
                 }
                 // A minus sign (U+2212) is turned into an ASCII hyphen before it is appended.
                 CalcScreen.prevExpression += replace.replace("−", "-");
-                myApp.recalculate();
+                app.recalculate();
                 return true;
             }
             i = R.string.invalid_input;
         } else if (itemId == R.id.menu_copy) {
-            myApp.copyText(myApp.outputView, -linearLayout.getHeight());
+            app.copyText(app.outputView, -container.getHeight());
             return true;
         } else if (itemId == R.id.menu_steps) {
-            myApp.toggleCalculator();
+            app.toggleCalculator();
             return true;
         } else if (itemId != R.id.menu_debug) {
             return true;
         } else {
             i = R.string.text_todo;
         }
-        String string = myApp.getString(i);
-        int halfHeight = linearLayout.getHeight() / 2;
+        String string = app.getString(i);
+        int halfHeight = container.getHeight() / 2;
         // Failed paste and the debug item both end at this toast.
-        AppUtils.showToastAt(myApp, string, 0, linearLayout);
+        AppUtils.showToastAt(app, string, 0, container);
         return true;
     }
 

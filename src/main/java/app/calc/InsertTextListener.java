@@ -14,16 +14,13 @@ public final class InsertTextListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        boolean useSymbol = this.useSymbol;
-        CharSequence charSequence = this.text;
-        MyApp myApp = this.app;
         view.startAnimation(CalcScreen.pressFadeAnimation);
         StringBuilder sb = new StringBuilder();
         sb.append(CalcScreen.prevExpression);
         // With useSymbol, text is ignored and the decimal mark current at click time is appended.
-        sb.append(useSymbol ? CalcScreen.decimalMark : charSequence);
+        sb.append(useSymbol ? CalcScreen.decimalMark : text);
         CalcScreen.prevExpression = sb.toString();
-        myApp.recalculate();
+        app.recalculate();
     }
 
     public InsertTextListener(boolean useSymbol, CharSequence text, MyApp myApp) {

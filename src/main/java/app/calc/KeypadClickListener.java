@@ -23,12 +23,10 @@ public final class KeypadClickListener implements View.OnClickListener {
         // instead; 3 opens the about page; any other value toggles the sign.
         switch (mode) {
             case 0: {
-                final MyApp app = this.app;
                 app.showUnitMenu(app.unitView, 1);
                 break;
             }
             case 1: {
-                final MyApp app = this.app;
                 if (MyData.mode == 1) {
                     // Pre-increment then modulo cycles 0, 1, 2, 0; for example 2 becomes 3, then
                     // 0.
@@ -41,7 +39,6 @@ public final class KeypadClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                final MyApp app = this.app;
                 if (MyData.mode == 1) {
                     // Same 0, 1, 2 cycle as the angular unit, and it is not saved to preferences
                     // here.
@@ -59,7 +56,6 @@ public final class KeypadClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final MyApp app = this.app;
                 v.startAnimation(CalcScreen.pressFadeAnimation);
                 final char[] valid = "+".toCharArray();
                 final char opA = valid[0];

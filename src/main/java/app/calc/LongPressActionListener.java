@@ -22,12 +22,10 @@ public final class LongPressActionListener implements View.OnLongClickListener {
         // CalcScreen.modeText is not empty, so an empty one leaves the press unhandled.
         switch (mode) {
             case 0: {
-                final MyApp app = this.app;
                 app.copyText(app.outputView, 0);
                 break;
             }
             default: {
-                final MyApp app = this.app;
                 final boolean consumed = !CalcScreen.modeText.isEmpty();
                 if (consumed) {
                     AppUtils.showToastAt(app, CalcScreen.modeText, 0, v);

@@ -28,7 +28,6 @@ public final class MemoryButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final int which = index;
-                final MyApp app = this.app;
                 // animation
                 source.startAnimation(CalcScreen.pressFadeAnimation);
                 // A parse failure for index 2 or 3 lands in the catch, which leaves the memory
@@ -62,7 +61,6 @@ public final class MemoryButtonListener implements View.OnClickListener {
                 // index must be a valid position in CalcScreen.functionNames, or the append
                 // throws.
                 final int function = index;
-                final MyApp app = this.app;
                 // animation
                 source.startAnimation(CalcScreen.pressFadeAnimation);
                 // append the function name

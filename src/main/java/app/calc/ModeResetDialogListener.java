@@ -20,8 +20,6 @@ public final class ModeResetDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        final MyApp app = this.app;
-        final AdManager menu = this.menu;
         // Resets to mode 0 and resets the calculator, then shows the ad with the manager passed at
         // construction.
         MyData.mode = 0;

@@ -19,14 +19,13 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                MyApp myApp = this.app;
-                Objects.requireNonNull(myApp);
+                Objects.requireNonNull(app);
                 // Mode 0 opens the menu; any other mode opens the drawer from the start edge.
                 if (MyData.mode == 0) {
-                    myApp.resetOutputs();
+                    app.resetOutputs();
                     return;
                 } else {
-                    myApp.showMoreMenu(Gravity.START);
+                    app.showMoreMenu(Gravity.START);
                     return;
                 }
             default:

@@ -16,7 +16,6 @@ public final class OutputFormatListener implements RadioGroup.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
-        final MyApp app = this.app;
         // Any id other than format0 or format1 maps to 2. Unlike the keypad cycle, this choice is
         // saved to preferences.
         final int index = (checkedId == R.id.output_format0) ? 0 : ((checkedId == R.id.output_format1) ? 1 : 2);

@@ -21,20 +21,15 @@ public final class PresetMenuListener implements PopupMenu.OnMenuItemClickListen
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        MyApp myApp = this.app;
-        int i = this.index;
-        boolean showSubmenu = this.showSubmenu;
-        PopupMenu popup = this.popup;
-        TextView textView = this.textView;
-        Objects.requireNonNull(myApp);
+        Objects.requireNonNull(app);
         // Item orders count from 1, so the item with order 1 stores 0.
-        MyData.categoryUnitPairs[MyData.category][i] = menuItem.getOrder() - 1;
+        MyData.categoryUnitPairs[MyData.category][index] = menuItem.getOrder() - 1;
         if (showSubmenu) {
             // The first popup is dismissed before the unit popup is built on the same text view.
             popup.dismiss();
-            PopupMenu unitPopup = new PopupMenu(myApp, textView, 0);
+            PopupMenu unitPopup = new PopupMenu(app, textView, 0);
             android.view.Menu menu = unitPopup.getMenu();
-            int region = MyData.categoryUnitPairs[MyData.category][i];
+            int region = MyData.categoryUnitPairs[MyData.category][index];
             for (int position = 0; position < MyData.regionCountries[region].length; position++) {
                 String[] info = MyData.countryInfo.get(MyData.regionCountries[region][position]);
                 String label;
@@ -51,13 +46,13 @@ public final class PresetMenuListener implements PopupMenu.OnMenuItemClickListen
                 // The item order is the position in the regionCountries row.
                 menu.add(0, 0, position, label).setEnabled(MyData.isLoaded);
             }
-            unitPopup.setOnMenuItemClickListener(new ConversionMenuItemListener(myApp, i));
-            AppUtils.forceMenuIcons(myApp, unitPopup);
+            unitPopup.setOnMenuItemClickListener(new ConversionMenuItemListener(app, index));
+            AppUtils.forceMenuIcons(app, unitPopup);
         } else {
             // Units are applied before the display and unit views are redrawn.
             MyData.updateConversion();
-            myApp.recalculate();
-            myApp.updateMenuIcons();
+            app.recalculate();
+            app.updateMenuIcons();
         }
         return true;
     }

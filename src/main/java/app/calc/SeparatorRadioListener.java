@@ -20,8 +20,6 @@ public final class SeparatorRadioListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
-        final MyApp app = this.app;
-        final AlertDialog dialog = this.dialog;
         // Ids other than mark0 and mark1 map to 2. Only the dialog's sample outputs are refreshed;
         // nothing is saved and the expression is not rewritten here.
         final int index = (checkedId == R.id.output_mark0) ? 0 : ((checkedId == R.id.output_mark1) ? 1 : 2);

@@ -1,6 +1,5 @@
 package app.calc;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,17 +27,16 @@ public class StatusUpdater implements Runnable {
             return;
         }
         AppUtils.mainHandler.postDelayed(this, 100L);
-        final Activity activity = this.app;
         // toast controller
         {
             final ConnectivityManager cm = (ConnectivityManager)
-                    activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    app.getSystemService(Context.CONNECTIVITY_SERVICE);
             final NetworkInfo activeNetworkInfo = (null != cm) ? cm.getActiveNetworkInfo() : null;
             final boolean isConnected = null != activeNetworkInfo && activeNetworkInfo.isConnectedOrConnecting();
             // The window from 6501 to 6549 of each 6550 ms cycle lasts 49 ms, shorter than a tick,
             // so the toast shows at most once per cycle and may skip some cycles.
             if (!isConnected && SystemClock.elapsedRealtime() % 6550 > 6500) {
-                AppUtils.showToast(activity,
+                AppUtils.showToast(app,
                         AppUtils.resources.getString(R.string.no_internet), 1);
             }
         }

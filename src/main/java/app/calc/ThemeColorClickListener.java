@@ -19,9 +19,6 @@ public final class ThemeColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final int oldColor = this.oldColor;
-        final int newColor = this.newColor;
-        final int newMode = this.newMode;
         if (null != CalcScreen.memoryView) {
             // The previously selected view is restored first, using the old playerLevel: white
             // when it is odd, otherwise oldColor.

@@ -16,7 +16,6 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
-        final MyApp app = this.app;
         // Any id other than theme0 or theme1 maps to 2; the theme is applied at once but not saved
         // here.
         final int index = (checkedId == R.id.output_theme0) ? 0 : ((checkedId == R.id.output_theme1) ? 1 : 2);

@@ -36,7 +36,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final MyApp app = this.app;
                 final LinearLayout container = app.resultLayout;
                 final PopupMenu menu = new PopupMenu(app, app.screenLayout, 0);
                 new androidx.appcompat.view.SupportMenuInflater(app).inflate(R.menu.menu_calc, menu.getMenu());
@@ -55,7 +54,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final MyApp app = this.app;
                 v.startAnimation(CalcScreen.pressFadeAnimation);
                 // Only prevExpression is stripped when it is not empty; lastExpression is touched
                 // only when prevExpression is empty, and nothing changes when both are empty.

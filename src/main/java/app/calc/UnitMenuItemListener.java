@@ -21,7 +21,6 @@ public final class UnitMenuItemListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
-        final MyApp app = this.app;
         final int itemId = item.getItemId();
         // Graphing returns before any state changes, so the current mode and category are kept.
         if (itemId == R.id.calc_graphing) {

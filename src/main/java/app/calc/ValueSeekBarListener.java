@@ -28,9 +28,8 @@ public class ValueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         MyData.decimalAccuracy = progress;
-        TextView textView = this.label;
-        Objects.requireNonNull(textView);
-        textView.setText(String.valueOf(MyData.decimalAccuracy));
+        Objects.requireNonNull(label);
+        label.setText(String.valueOf(MyData.decimalAccuracy));
         // Formats are rebuilt before the refresh, so the result shows the new accuracy.
         MyData.updateFormats();
         this.app.updateOutputText();

@@ -30,7 +30,6 @@ public final class ContextAdapter implements zzcfy, ob {
 
     @Override
     public final void a(zzcnx zzcnx) {
-        Context context = this.context;
         String str = this.name;
         // The context is passed wrapped in ObjectWrapper, together with the name and the context's
         // own package name.

@@ -32,7 +32,6 @@ public final class ScreenNetworkReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         zzr owner;
-        int kind = this.kind;
         boolean userPresent = false;
         switch (kind) {
             case 0:
