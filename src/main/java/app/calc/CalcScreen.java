@@ -450,7 +450,7 @@ public class CalcScreen {
 
     public static void applyTextSize(boolean includeCells) {
         // The base size is 12 in compact mode and 14 otherwise; fontSizeOffset is added to both.
-        int size = (compactMode ? 12 : 14) + MyData.mathSymbols;
+        int size = (compactMode ? 12 : 14) + MyData.fontSizeOffset;
         if (historyView != null) {
             historyView.setTextSize(size);
         }

@@ -24,14 +24,14 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Clicking the swatch that is already selected does nothing.
-        if (MyData.playerLevel != mode) {
+        if (MyData.selectedSheet != mode) {
             if (null != CalcScreen.memoryView) {
-                // The restore reads playerLevel before it is overwritten below: white for odd
-                // levels, otherwise oldColor.
-                CalcScreen.memoryView.setViewBackgroundColor((MyData.playerLevel & 1) != 0 ? Color.WHITE : oldColor);
+                // The restore reads selectedSheet before it is overwritten below: white for odd
+                // sheets, otherwise oldColor.
+                CalcScreen.memoryView.setViewBackgroundColor((MyData.selectedSheet & 1) != 0 ? Color.WHITE : oldColor);
             }
             view.setViewBackgroundColor(newColor);
-            MyData.playerLevel = mode;
+            MyData.selectedSheet = mode;
             // The clicked view becomes the one restored on the next selection.
             CalcScreen.memoryView = view;
         }

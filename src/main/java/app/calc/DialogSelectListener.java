@@ -15,7 +15,7 @@ public final class DialogSelectListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         // Stores the index fixed at construction and ignores the which argument the dialog passes.
-        MyData.playerLevel = this.which;
+        MyData.selectedSheet = this.which;
         dialog.cancel();
     }
 }

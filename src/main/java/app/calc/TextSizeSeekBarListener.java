@@ -19,10 +19,10 @@ public class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener 
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        MyData.mathSymbols = progress;
+        MyData.fontSizeOffset = progress;
         // Progress 0 gives size 18, and progress 10 gives 28.
         this.label.setTextSize((float) (progress + 18));
-        // Runs after mathSymbols is stored.
+        // Runs after fontSizeOffset is stored.
         CalcScreen.applyTextSize(true);
     }
 }

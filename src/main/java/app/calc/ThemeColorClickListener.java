@@ -20,14 +20,14 @@ public final class ThemeColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         if (null != CalcScreen.memoryView) {
-            // The previously selected view is restored first, using the old playerLevel: white
+            // The previously selected view is restored first, using the old selectedSheet: white
             // when it is odd, otherwise oldColor.
-            CalcScreen.memoryView.setViewBackgroundColor((MyData.playerLevel & 1) != 0 ? Color.WHITE : oldColor);
+            CalcScreen.memoryView.setViewBackgroundColor((MyData.selectedSheet & 1) != 0 ? Color.WHITE : oldColor);
         }
         if (null != CalcScreen.historyView) {
             CalcScreen.historyView.setViewBackgroundColor(newColor);
         }
-        MyData.playerLevel = newMode;
+        MyData.selectedSheet = newMode;
         // Unlike the swatch listener, there is no same-mode check, so repeated clicks repaint both
         // views.
         CalcScreen.memoryView = CalcScreen.historyView;

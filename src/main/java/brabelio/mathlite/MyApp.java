@@ -204,12 +204,12 @@ public class MyApp extends AppCompatActivity {
                 CalcScreen.showDecimalSamples(this, d);
 
                 tv = d.findViewById(R.id.font_size);
-                // Text size is mathSymbols plus 18 sp. For example, 4 gives 22.
-                tv.setTextSize(MyData.mathSymbols + 18.0f);
+                // Text size is fontSizeOffset plus 18 sp. For example, 4 gives 22.
+                tv.setTextSize(MyData.fontSizeOffset + 18.0f);
 
                 SeekBar s = (SeekBar) d.findViewById(R.id.seek_bar);
                 Objects.requireNonNull(s);
-                s.setProgress(MyData.mathSymbols);
+                s.setProgress(MyData.fontSizeOffset);
                 s.setOnSeekBarChangeListener(new TextSizeSeekBarListener(tv));
             }
         }
@@ -344,8 +344,8 @@ public class MyApp extends AppCompatActivity {
 
                     if (AppUtils.prefs != null) {
                         DrawingDefaults.totalCredit = AppUtils.prefs.getLong("TOTAL_CREDIT", DrawingDefaults.totalCredit);
-                        MyData.playerLevel = AppUtils.prefs.getInt("PLAYER_LEVEL", MyData.playerLevel);
-                        MyData.mathSymbols = AppUtils.prefs.getInt("MATH_SYMBOLS", MyData.mathSymbols);
+                        MyData.selectedSheet = AppUtils.prefs.getInt("PLAYER_LEVEL", MyData.selectedSheet);
+                        MyData.fontSizeOffset = AppUtils.prefs.getInt("MATH_SYMBOLS", MyData.fontSizeOffset);
                         MyData.decimalMark = AppUtils.prefs.getInt("DECIMAL_MARK", MyData.decimalMark);
                         MyData.themeOption = AppUtils.prefs.getInt("THEME_OPTION", MyData.themeOption);
                         MyData.angularUnit = AppUtils.prefs.getInt("ANGULAR_UNIT", MyData.angularUnit);
@@ -813,7 +813,7 @@ public class MyApp extends AppCompatActivity {
                     if (hasFiles) {
                         // The saved sheet index is wrapped into the loaded sheets. For example, 7
                         // with 5 sheets gives 2.
-                        MyData.playerLevel %= CalcScreen.formulaSheets.size();
+                        MyData.selectedSheet %= CalcScreen.formulaSheets.size();
                     }
 
                     formulaLayout = findViewById(R.id.linear_layout);
@@ -872,7 +872,7 @@ public class MyApp extends AppCompatActivity {
 
                 int i, j, k;
 
-                j = MyData.playerLevel;
+                j = MyData.selectedSheet;
                 AlertDialog.Builder builder = new AlertDialog.Builder(MyApp.this, R.style.mySettingsDialog);
 
                 builder.setView(getLayoutInflater().inflate(R.layout.dialog_table, null));
@@ -897,11 +897,11 @@ public class MyApp extends AppCompatActivity {
 
                 for(i = 0; i < CalcScreen.formulaTitles.size(); i++) {
 
-                    boolean m = (i == MyData.playerLevel);
+                    boolean m = (i == MyData.selectedSheet);
                     MathView math = new MathView(this);
 
                     math.setClickable(false);
-                    math.setTextSize((CalcScreen.compactMode ? 12 : 14) + MyData.mathSymbols);
+                    math.setTextSize((CalcScreen.compactMode ? 12 : 14) + MyData.fontSizeOffset);
 
                     // The selected sheet is highlighted yellow. Other rows alternate cornsilk on
                     // even and white on odd indexes.
@@ -1144,7 +1144,7 @@ public class MyApp extends AppCompatActivity {
 
             // The sheet index is wrapped by the sheet count before display.
             CalcScreen.expressionView.setDisplayText(
-                    CalcScreen.formulaSheets.get(MyData.playerLevel % CalcScreen.formulaSheets.size()));
+                    CalcScreen.formulaSheets.get(MyData.selectedSheet % CalcScreen.formulaSheets.size()));
 
             MyData.savePreferences();
 

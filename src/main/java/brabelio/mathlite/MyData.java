@@ -29,8 +29,8 @@ public class MyData extends WorkService {
 	 */
 	public static final MathContext mathContext = new MathContext(50);
 
-	public static int playerLevel = 0;
-	public static int mathSymbols = 5;
+	public static int selectedSheet = 0;
+	public static int fontSizeOffset = 5;
 	public static int decimalMark = 0;
 	public static int themeOption = 0;
 	public static int angularUnit = 0;
@@ -49,8 +49,8 @@ public class MyData extends WorkService {
 		if (prefs != null) {
 			SharedPreferences.Editor preferencesEditor = prefs.edit();
 			preferencesEditor.putLong("TOTAL_CREDIT", DrawingDefaults.totalCredit);
-			preferencesEditor.putInt("PLAYER_LEVEL", playerLevel);
-			preferencesEditor.putInt("MATH_SYMBOLS", mathSymbols);
+			preferencesEditor.putInt("PLAYER_LEVEL", selectedSheet);
+			preferencesEditor.putInt("MATH_SYMBOLS", fontSizeOffset);
 			preferencesEditor.putInt("DECIMAL_MARK", decimalMark);
 			preferencesEditor.putInt("THEME_OPTION", themeOption);
 			preferencesEditor.putInt("ANGULAR_UNIT", angularUnit);

@@ -32,9 +32,9 @@ public class CalculatorTest {
     static MyApp start() {
         MyData.mode = 1;
         MyData.angularUnit = MyData.floatFormat = MyData.functionSet = MyData.themeOption = 0;
-        MyData.decimalMark = MyData.playerLevel = 0;
+        MyData.decimalMark = MyData.selectedSheet = 0;
         MyData.decimalAccuracy = 10;
-        MyData.mathSymbols = 5;
+        MyData.fontSizeOffset = 5;
         DrawingDefaults.totalCredit = 0;
         CalcScreen.modeText = CalcScreen.prevExpression = CalcScreen.lastExpression = CalcScreen.unitText = "";
         return Launch.start();

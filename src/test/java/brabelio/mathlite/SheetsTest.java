@@ -42,7 +42,7 @@ public class SheetsTest {
         // These static lists grow on every start in one JVM.
         CalcScreen.formulaTitles.clear();
         CalcScreen.formulaSheets.clear();
-        MyData.playerLevel = 0;
+        MyData.selectedSheet = 0;
         MyData.mode = 1;
     }
 
@@ -117,6 +117,6 @@ public class SheetsTest {
         choose(app, 2, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(CalcScreen.formulaSheets.get(1), CalcScreen.expressionView.getDisplayText());
         // The sheet clicked before cancel is dropped; geometry stays the chosen one.
-        assertEquals(1, MyData.playerLevel);
+        assertEquals(1, MyData.selectedSheet);
     }
 }

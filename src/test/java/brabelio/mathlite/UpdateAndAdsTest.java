@@ -40,7 +40,7 @@ public class UpdateAndAdsTest {
         CalcScreen.formulaSheets.clear();
         CalcScreen.adCounter = 0;
         DrawingDefaults.totalCredit = 0;
-        MyData.playerLevel = 0;
+        MyData.selectedSheet = 0;
         MyData.mode = 1;
     }
 
